@@ -1,0 +1,18 @@
+package app.ads;
+
+public class ProgressHideRunnable implements Runnable {
+
+    public ProgressHideRunnable(AdLoadTask task) {
+    }
+
+    @Override
+    public void run() {
+        // The dialog is dismissed before the interstitial calls run; both steps are null-guarded.
+        if (AdManager.progressDialog != null && AdManager.progressDialog.isShowing()) {
+            AdManager.progressDialog.dismiss();
+        }
+        if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
+            AdManager.interstitialAd.b();
+        }
+    }
+}

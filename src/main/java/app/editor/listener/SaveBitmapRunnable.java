@@ -1,0 +1,40 @@
+package app.editor.listener;
+
+import android.graphics.Bitmap;
+
+import com.bramerel.collagemaker.photoeditorpro.activity.EditorActivity;
+
+import java.io.FileOutputStream;
+
+public class SaveBitmapRunnable implements Runnable {
+    public final EditorActivity.SaveImageTask task;
+    public SaveBitmapRunnable(EditorActivity.SaveImageTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        EditorActivity activity = this.task.activity;
+        // The drawing cache must be built before it can be read. ShareAfterSaveRunnable disables
+        // it again after saving.
+        activity.subImageLayout.setDrawingCacheEnabled(true);
+        activity.subImageLayout.setDrawingCacheQuality(0);
+        activity.subImageLayout.buildDrawingCache();
+        Bitmap bitmap = Bitmap.createBitmap(activity.subImageLayout.getDrawingCache());
+        // Any old file at this path is replaced.
+        if (this.task.outputFile.exists()) {
+            this.task.outputFile.delete();
+        }
+
+        try {
+            FileOutputStream out = new FileOutputStream(this.task.outputFile);
+            // PNG is lossless, so the quality value 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

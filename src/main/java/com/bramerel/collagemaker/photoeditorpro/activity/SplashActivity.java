@@ -1,0 +1,75 @@
+package com.bramerel.collagemaker.photoeditorpro.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import b.b.k.n;
+
+import c.f.b.a.a.d_2;
+import c.f.b.a.a.h;
+import c.f.b.a.a.k;
+import app.di.zk2;
+import app.editor.listener.SplashToMainRunnable;
+import app.ads.AdManager;
+import app.ads.InterstitialReloadListener;
+
+import com.bramerel.collagemaker.photoeditorpro.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The entry screen. It initializes ads, starts loading an interstitial, and moves on after 2000
+ * ms.
+ */
+public class SplashActivity extends n {
+
+    //declare variable
+    public TextView appNameView;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash);
+        //initialize mobile ads
+        String appId = getResources().getString(R.string.app_unit_id);
+        zk2.b().a(SplashActivity.this, appId, null);
+        List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
+        List<String> testDeviceIdList = new ArrayList<>();
+        testDeviceIdList.clear();
+        if (testDeviceIds != null) {
+            testDeviceIdList.addAll(testDeviceIds);
+        }
+        k requestConfiguration = new k(-1, -1, null, testDeviceIdList, null);
+        zk2.b().a(requestConfiguration);
+
+        //load interstitial ad
+        AdManager.context = SplashActivity.this;
+        // AdManager.context is set just above. ShareActivity reads it later to build its own
+        // interstitial.
+        AdManager.interstitialAd = new h(SplashActivity.this);
+
+        // Failures while setting up the ad are only logged, so the splash still moves on.
+        try {
+            AdManager.interstitialAd = new h(AdManager.context);
+            AdManager.interstitialAd.a(AdManager.context.getResources().getString(R.string.intersial_ad_id));
+            d_2 adRequest2 = new d_2.a_2().a();
+            AdManager.interstitialAd.a(adRequest2);
+            AdManager.interstitialAd.a(new InterstitialReloadListener());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        //declare appNameView
+        appNameView = findViewById(R.id.tvAppName);
+        // fromHtml renders "Photo" in bold and "Editor" in the normal weight.
+        appNameView.setText(Html.fromHtml("<b>Photo</b> Editor"));
+        //change activity after some time
+        new Handler().postDelayed(new SplashToMainRunnable(SplashActivity.this), 2000L);
+    }
+
+}
