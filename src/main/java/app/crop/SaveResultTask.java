@@ -29,11 +29,11 @@ public class SaveResultTask implements Runnable {
             Uri uri = task.uri;
             // A callback that is not an EditorActivity.SaveListener throws ClassCastException.
             EditorActivity.SaveListener listener = (EditorActivity.SaveListener) callback;
-            AppUtils.onTaskFinished();
+            AppUtils.dismissProgress();
             try {
                 Toast.makeText(listener.editor, "Image cropped successfully", Toast.LENGTH_SHORT).show();
-                listener.editor.croppedBitmap = MediaStore.Images.Media.getBitmap(listener.editor.getContentResolver(), uri);
-                listener.editor.currentBitmap = listener.editor.croppedBitmap;
+                listener.editor.workingBitmap = MediaStore.Images.Media.getBitmap(listener.editor.getContentResolver(), uri);
+                listener.editor.sourceBitmap = listener.editor.workingBitmap;
                 listener.editor.cropImageView.setImageURI(uri);
             } catch (Exception e) {
                 e.printStackTrace();

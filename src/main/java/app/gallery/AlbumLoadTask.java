@@ -56,10 +56,10 @@ public class AlbumLoadTask extends AsyncTask<Void, Void, ArrayList<Album>> {
                         // Formatted in the device time zone; for example, 0 gives "1970-01-01
                         // 00:00:00" in UTC.
                         newAlbum.dateTaken = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
-                        newAlbum.imagePaths.add(imagePath);
+                        newAlbum.images.add(imagePath);
                         albumMap.put(bucketId, newAlbum);
                     } else {
-                        album.imagePaths.add(imagePath);
+                        album.images.add(imagePath);
                     }
                 } while (cursor.moveToNext());
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.collagemaker.photoeditorpro.R;
 
 import app.collage.util.ImageUtils;
-import app.gallery.model.Photo;
+import com.bramerel.collagemaker.photoeditorpro.collage.template.Photo;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ public class PicGallaryRunnable implements Runnable {
         AlbumAdapter2 adapter = this.activity.albumsAdapter;
         // The adapter shares the activity's list rather than a copy, so later changes to that list
         // show up in the adapter.
-        adapter.items = this.activity.albums;
+        adapter.albums = this.activity.albums;
         adapter.a.a();
     }
 }

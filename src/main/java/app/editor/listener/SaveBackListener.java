@@ -14,7 +14,7 @@ public class SaveBackListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         // The save is started before the dialog is dismissed. The editor itself is not finished
         // here.
-        EditorActivity.saveFromActivity(activity, "backSave");
+        EditorActivity.requestSave(activity, "backSave");
         dialogInterface.dismiss();
     }
 }

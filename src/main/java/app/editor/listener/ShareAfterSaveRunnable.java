@@ -31,7 +31,7 @@ public class ShareAfterSaveRunnable implements Runnable {
         EditorActivity.photoEditor.a();
         // Only a task labelled "Done" opens the share screen. With any other label the user stays
         // in the editor.
-        if (this.task.label.equals("Done")) {
+        if (this.task.forShare.equals("Done")) {
             this.task.activity.startActivity(new Intent(this.task.activity, ShareActivity.class).putExtra("path", this.path).putExtra("from", "editor"));
         }
     }

@@ -28,7 +28,7 @@ public abstract class BitmapLoader {
         }
 
         try {
-            String absolutePath = UriPathResolver.getPath(context, uri);
+            String absolutePath = UriPathResolver.resolvePath(context, uri);
             BitmapFactory.Options options = new BitmapFactory.Options();
             // The first pass reads only the dimensions and allocates no pixels.
             options.inJustDecodeBounds = true;
@@ -96,7 +96,7 @@ public abstract class BitmapLoader {
      */
     public static BitmapDrawable loadBitmapDrawable(Context context, Uri uri) {
         try {
-            String absolutePath = UriPathResolver.getPath(context, uri);
+            String absolutePath = UriPathResolver.resolvePath(context, uri);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(absolutePath, options);

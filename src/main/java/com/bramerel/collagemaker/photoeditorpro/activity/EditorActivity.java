@@ -65,12 +65,13 @@ import app.collage.picker.FontPreviewAdapter;
 import com.bramerel.collagemaker.photoeditorpro.crop.CropImageView;
 import app.crop.CropLoadTask;
 import app.crop.RegionCropTask;
-import com.bramerel.collagemaker.photoeditorpro.crop.callback.CropCallback;
-import com.bramerel.collagemaker.photoeditorpro.crop.callback.LoadCallback;
-import com.bramerel.collagemaker.photoeditorpro.crop.callback.SaveCallback;
+import app.crop.callback.CropCallback;
+import app.crop.callback.LoadCallback;
+import app.crop.callback.SaveCallback;
 import app.collage.data.model.ItemInfo;
 import app.ads.AdManager;
 import app.ads.AppUtils;
+import app.editor.listener.*;
 
 import app.filter.c0;
 import app.filter.f0;
@@ -160,35 +161,18 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
     /**
      * Crop load errors are ignored.
      */
-    public final LoadCallback noOpErrorListener = new LoadCallback() {
-        @Override
-        public void onError(Throwable throwable) {
-        }
-    };
+    public final LoadCallback noOpErrorListener = new LoadListener(this);
 
     public c0 saveSettings;
     public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
     /**
      * Crop errors are only logged.
      */
-    public final CropCallback cropErrorListener = new CropCallback() {
-        @Override
-        public void onError(Throwable throwable) {
-            throwable.getMessage();
-            Log.e("TAG-CROP CALLBACK ERROR", throwable.getMessage());
-        }
-    };
+    public final CropCallback cropErrorListener = new CropListener(this);
     /**
      * A failed save dismisses the progress dialog and shows a toast.
      */
-    public final SaveCallback saveErrorListener = new SaveCallback() {
-        @Override
-        public void onError(Throwable throwable) {
-            AppUtils.dismissProgress();
-            Toast.makeText(EditorActivity.this, "Something wrong with saving image.", Toast.LENGTH_SHORT).show();
-            Log.e("Tag", throwable.getMessage());
-        }
-    };
+    public final SaveCallback saveErrorListener = new SaveListener(this);
     /**
      * Crop frame restored from saved state; null otherwise.
      */
@@ -404,7 +388,7 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
                     cropImageView.outputMaxHeight = 0;
                     // Cropping runs on the view's executor. Its errors reach only
                     // cropErrorListener, which logs them.
-                    cropImageView.executor.submit(new RegionCropTask(cropImageView, cropUri, cropErrorListener));
+                    cropImageView.executor.submit(new CropLoadTask(cropImageView, cropUri, cropErrorListener));
                 } else if (currentTool.equals("Text")) {
                     saveImage("");
                     Toast.makeText(EditorActivity.this, "Text applyed successfully", Toast.LENGTH_SHORT).show();
@@ -673,7 +657,7 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
         }
         // Loads the image into the crop view up front; load errors are ignored by
         // noOpErrorListener.
-        cropImageView.executor.submit(new CropLoadTask(cropImageView, sourceUri, frameRect, true, noOpErrorListener));
+        cropImageView.executor.submit(new RegionCropTask(cropImageView, sourceUri, frameRect, true, noOpErrorListener));
 
         c0.a_2 builder = new c0.a_2();
         builder.b = true;
@@ -969,7 +953,7 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
             textInput.setHintTextColor(getResources().getColor(R.color.colorGray400));
         }
 
-        llChangeColor.setOnClickListener(new View.OnClickListener() {
+        llChangeColor.setOnClickListener(new EditorDialogCallback() {
             @Override
             public void onClick(View v) {
                 rvFontStyles.setVisibility(View.GONE);
@@ -1500,6 +1484,61 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
         editorActivity.saveImage(forShare);
     }
 
+    /**
+     * Type of the text dialog's color click listener.
+     */
+    public interface EditorDialogCallback extends View.OnClickListener {
+    }
+
+    /**
+     * Crop load errors are ignored.
+     */
+    public static class LoadListener implements LoadCallback {
+        public final EditorActivity editor;
+
+        public LoadListener(EditorActivity editor) {
+            this.editor = editor;
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+        }
+    }
+
+    /**
+     * Crop errors are only logged.
+     */
+    public static class CropListener implements CropCallback {
+        public final EditorActivity editor;
+
+        public CropListener(EditorActivity editor) {
+            this.editor = editor;
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            Log.e("TAG-CROP CALLBACK ERROR", throwable.getMessage());
+        }
+    }
+
+    /**
+     * A failed save dismisses the progress dialog and shows a toast.
+     */
+    public static class SaveListener implements SaveCallback {
+        public final EditorActivity editor;
+
+        public SaveListener(EditorActivity editor) {
+            this.editor = editor;
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            AppUtils.dismissProgress();
+            Toast.makeText(editor, "Something wrong with saving image.", Toast.LENGTH_SHORT).show();
+            Log.e("Tag", throwable.getMessage());
+        }
+    }
+
     public class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 
         @Override
@@ -1522,6 +1561,7 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
      */
     @SuppressLint("StaticFieldLeak")
     public class SaveImageTask extends AsyncTask<Void, Void, String> {
+        public final EditorActivity activity = EditorActivity.this;
         public String forShare;
         public File outputFile;
 

@@ -26,8 +26,8 @@ import b.b.k.m;
 import b.b.k.n;
 import b.i.d.b_2;
 
-import c.f.b.a.a.d_2;
-import c.f.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
 import app.ads.AdManager;
@@ -64,10 +64,10 @@ public class MainActivity extends n implements OnClickListener {
             // A failure while preparing the ad is logged and skipped, so the main screen still
             // opens.
             try {
-                AdManager.interstitialAd = new h(this);
-                AdManager.interstitialAd.a(getResources().getString(R.string.intersial_ad_id));
-                AdManager.interstitialAd.a(new d_2.a_2().a());
-                AdManager.interstitialAd.a(new LoadingAdListener(this));
+                AdManager.interstitialAd = new InterstitialAd(this);
+                AdManager.interstitialAd.setAdUnitId(getResources().getString(R.string.intersial_ad_id));
+                AdManager.interstitialAd.loadAd(new AdRequest.Builder().a());
+                AdManager.interstitialAd.setAdListener(new LoadingAdListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -139,10 +139,10 @@ public class MainActivity extends n implements OnClickListener {
         } else if (requestCode == 104 && resultCode == -1) {
             // Code 104 is the camera capture. imagePath was set by createImageFile just before the
             // camera was launched.
-            c.d.a.d_2 builder = new c.d.a.d_2(MainActivity.this, imagePath);
-            builder.a(2);
-            builder.a(1);
-            builder.a();
+            app.editor.ShareDialogBuilder builder = new app.editor.ShareDialogBuilder(MainActivity.this, imagePath);
+            builder.addOption(2);
+            builder.addOption(1);
+            builder.show();
         } else if (requestCode == 52 && resultCode == -1 && data != null) {
             String path = data.getStringExtra("EXTRA_EDITED_PATH");
             Intent intent = new Intent(MainActivity.this, EditorActivity.class);

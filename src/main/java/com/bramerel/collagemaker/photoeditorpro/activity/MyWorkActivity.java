@@ -80,11 +80,11 @@ public class MyWorkActivity extends n implements OnClickListener {
                 if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png") || file.getName().endsWith(".jpeg")) {
                     TemplateSlot item = new TemplateSlot();
                     file.getName();
-                    item.path = file.getAbsolutePath();
+                    item.key = file.getAbsolutePath();
                     String.valueOf(file.lastModified());
                     // The size is the byte length as text. For example, a 2048-byte file gives
                     // "2048".
-                    item.size = String.valueOf(file.length());
+                    item.value = String.valueOf(file.length());
                     items.add(item);
                 }
             }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.n;
 
-import c.f.b.a.a.e_2;
+import com.google.android.gms.ads.AdSize;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
 import app.collage.picker.AlbumAdapter;
@@ -80,7 +80,7 @@ public class PicCollageActivity extends n
         // Converts the screen width to dp for the banner size. For example, 1080 px at density 3.0
         // gives 360.
         int mAdSize = (int) (metrics.widthPixels / metrics.density);
-        AdManager.addBannerAd(bannerLayout, e_2.a(this, mAdSize));
+        AdManager.addBannerAd(bannerLayout, AdSize.a(this, mAdSize));
         errorLayout = (LinearLayout) findViewById(R.id.llErrorMsg);
         closeButton = (TextView) findViewById(R.id.tvClose);
         albumsButton = (TextView) findViewById(R.id.tvOpenAlbums);

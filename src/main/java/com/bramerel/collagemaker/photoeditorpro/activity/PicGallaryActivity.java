@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.n;
 
-import c.f.b.a.a.e_2;
+import com.google.android.gms.ads.AdSize;
 
 import app.collage.data.model.CollageTemplate;
 import app.collage.data.model.TemplateSlot;
@@ -67,7 +67,7 @@ public class PicGallaryActivity extends n implements View.OnClickListener {
         float density = outMetrics.density;
         // The ad width is in dp: 1080 px at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
-        AdManager.addBannerAd(adaptiveBannerLayout, e_2.a(this, adWidth));
+        AdManager.addBannerAd(adaptiveBannerLayout, AdSize.a(this, adWidth));
 
         errorMsgLayout = (LinearLayout) findViewById(R.id.llErrorMsg);
         closeText = (TextView) findViewById(R.id.tvClose);

@@ -18,8 +18,8 @@ import b.b.k.m;
 import b.b.k.n;
 
 import c.c.a.b_2;
-import c.f.b.a.a.d_2;
-import c.f.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdManager;
 import app.ads.InterstitialAdListener;
@@ -89,11 +89,11 @@ public class ShareActivity extends n implements View.OnClickListener{
                 try {
                     // This replaces the shared interstitial. It relies on AdManager.context, which
                     // SplashActivity sets.
-                    AdManager.interstitialAd = new h(AdManager.context);
-                    AdManager.interstitialAd.a(AdManager.context.getResources().getString(R.string.intersial_ad_id));
-                    d_2 adRequest2 = new d_2.a_2().a();
-                    AdManager.interstitialAd.a(adRequest2);
-                    AdManager.interstitialAd.a(new InterstitialAdListener());
+                    AdManager.interstitialAd = new InterstitialAd(AdManager.context);
+                    AdManager.interstitialAd.setAdUnitId(AdManager.context.getResources().getString(R.string.intersial_ad_id));
+                    AdRequest adRequest2 = new AdRequest.Builder().a();
+                    AdManager.interstitialAd.loadAd(adRequest2);
+                    AdManager.interstitialAd.setAdListener(new InterstitialAdListener());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -158,7 +158,7 @@ public class ShareActivity extends n implements View.OnClickListener{
     public void shareToApp(String pkg){
         File _file = new File(imagePath);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            shareUri = FileProvider.a(ShareActivity.this, "com.bramerel.collagemaker.photoeditorpro.provider", _file);
+            shareUri = FileProvider.getUriForFile(ShareActivity.this, "com.bramerel.collagemaker.photoeditorpro.provider", _file);
         } else {
             shareUri = Uri.fromFile(_file);
         }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import b.b.k.n;
 
-import c.f.b.a.a.d_2;
-import c.f.b.a.a.h;
-import c.f.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.RequestConfiguration;
 import app.di.zk2;
 import app.editor.listener.SplashToMainRunnable;
 import app.ads.AdManager;
@@ -45,22 +45,22 @@ public class SplashActivity extends n {
         if (testDeviceIds != null) {
             testDeviceIdList.addAll(testDeviceIds);
         }
-        k requestConfiguration = new k(-1, -1, null, testDeviceIdList, null);
+        RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, testDeviceIdList, null);
         zk2.b().a(requestConfiguration);
 
         //load interstitial ad
         AdManager.context = SplashActivity.this;
         // AdManager.context is set just above. ShareActivity reads it later to build its own
         // interstitial.
-        AdManager.interstitialAd = new h(SplashActivity.this);
+        AdManager.interstitialAd = new InterstitialAd(SplashActivity.this);
 
         // Failures while setting up the ad are only logged, so the splash still moves on.
         try {
-            AdManager.interstitialAd = new h(AdManager.context);
-            AdManager.interstitialAd.a(AdManager.context.getResources().getString(R.string.intersial_ad_id));
-            d_2 adRequest2 = new d_2.a_2().a();
-            AdManager.interstitialAd.a(adRequest2);
-            AdManager.interstitialAd.a(new InterstitialReloadListener());
+            AdManager.interstitialAd = new InterstitialAd(AdManager.context);
+            AdManager.interstitialAd.setAdUnitId(AdManager.context.getResources().getString(R.string.intersial_ad_id));
+            AdRequest adRequest2 = new AdRequest.Builder().a();
+            AdManager.interstitialAd.loadAd(adRequest2);
+            AdManager.interstitialAd.setAdListener(new InterstitialReloadListener());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -74,7 +74,7 @@ public class SelectPhotoActivity extends n implements SelectedPhotoAdapter.Photo
         // The album list is the root screen. Any other fragment pops back to it and hides the done
         // button.
         if (fragment != null && fragment instanceof AlbumListFragment) {
-            FrameFragmentHelper.handleBackPressed();
+            finish();
         } else {
             getFragmentManager().popBackStack();
             doneCard.setVisibility(View.GONE);

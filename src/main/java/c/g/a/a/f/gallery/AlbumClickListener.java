@@ -8,7 +8,7 @@ import android.view.View;
 import app.gallery.AlbumSelectListener;
 import app.gallery.PhotoGridFragment;
 
-import app.collage.photo.editor.feature.model.Album;
+import app.gallery.model.Album;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
 
@@ -39,7 +39,7 @@ public class AlbumClickListener implements View.OnClickListener {
             bundle.putString("albumName", album.name);
             Fragment fragment = new PhotoGridFragment();
             fragment.setArguments(bundle);
-            FragmentTransaction transaction = host.albumPicker.fragment.getActivity().getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = host.loadTask.fragment.getActivity().getFragmentManager().beginTransaction();
             transaction.replace(R.id.frame_container, fragment);
             // The back stack entry lets Back return to the album list.
             transaction.addToBackStack(null);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import app.gallery.AlbumSelectListener;
 
-import app.collage.photo.editor.feature.loader.ImageLoader;
-import app.collage.photo.editor.feature.model.Album;
+import app.collage.util.ImageUtils;
+import app.gallery.model.Album;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
 
@@ -56,7 +56,7 @@ public class AlbumListAdapter extends ArrayAdapter<Album> {
         // Clearing the bitmap stops a recycled row from keeping the previous album's thumbnail.
         if (album.images.size() > 0)
             // Use the album's first image as thumbnail
-            ImageLoader.loadImage(getContext(), holder.thumbnailView, album.images.get(0));
+            ImageUtils.loadImage(getContext(), holder.thumbnailView, album.images.get(0), null);
         else
             // Empty album: no thumbnail
             holder.thumbnailView.setImageBitmap(null);

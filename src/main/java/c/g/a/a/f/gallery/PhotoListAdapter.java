@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import app.collage.photo.editor.feature.loader.ImageLoader;
+import app.collage.util.ImageUtils;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
 
@@ -45,7 +45,7 @@ public class PhotoListAdapter extends ArrayAdapter<String> {
             holder = (PhotoViewHolder) view.getTag();
         }
         // Loaded on every bind so a recycled view shows the current path.
-        ImageLoader.loadImage(getContext(), holder.imageView, getItem(position));
+        ImageUtils.loadImage(getContext(), holder.imageView, getItem(position), null);
 
         return view;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collage.photo.editor.feature.loader.ImageLoader;
+import app.collage.util.ImageUtils;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
 
@@ -47,7 +47,7 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SelectedPhotoViewHolder viewHolder = (SelectedPhotoViewHolder) holder;
-        ImageLoader.loadImage(viewHolder.imageView.getContext(), viewHolder.imageView, selectedPaths.get(position));
+        ImageUtils.loadImage(viewHolder.imageView.getContext(), viewHolder.imageView, selectedPaths.get(position), null);
         // Position is fixed at bind time, so after a removal the list must be rebound to keep
         // positions current.
         viewHolder.deleteView.setOnClickListener(new SelectedPhotoClickListener(this, position));

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collage.photo.editor.feature.loader.ImageLoader;
-import app.collage.photo.editor.feature.model.Photo;
+import app.collage.util.ImageUtils;
+import com.bramerel.collagemaker.photoeditorpro.collage.template.Photo;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
 
@@ -42,7 +42,7 @@ public class TemplateAdapter extends RecyclerView.Adapter {
         // Holders are kept out of the recycle pool, so each bind gets its own view.
         viewHolder.setIsRecyclable(false);
 
-        ImageLoader.loadImage(viewHolder.imageView.getContext(), viewHolder.imageView, items.get(position).previewPath);
+        ImageUtils.loadImage(viewHolder.imageView.getContext(), viewHolder.imageView, items.get(position).thumbPath, items.get(position).thumbPath);
         // Both branches set visibility so the marker always matches the current item.
         if(items.get(position).selected){
             viewHolder.selectedView.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package c.g.a.a.f.gallery;
 
-import app.collage.photo.editor.feature.model.Photo;
+import com.bramerel.collagemaker.photoeditorpro.collage.template.Photo;
 
 /**
  * Callback for a tapped template in TemplateAdapter.

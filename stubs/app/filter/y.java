@@ -1,0 +1,11 @@
+// Stand-in for the photo editor library's view ids (outside library): only the members this app calls.
+package app.filter;
+
+/**
+ * Ids the editor gives the views it makes; they lie outside the ranges of the app's and the
+ * platform's resource ids and of generated view ids.
+ */
+public final class y {
+    /** The text view inside each added text. */
+    public static final int tvPhotoEditorText = 0x0E0A0001;
+}

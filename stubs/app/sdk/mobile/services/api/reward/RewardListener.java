@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK listener type (outside service): a name only; nothing calls it.
+package app.sdk.mobile.services.api.reward;
+
+/** A listener kind the ad request graph collects. */
+public interface RewardListener {
+}

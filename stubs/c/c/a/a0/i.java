@@ -1,0 +1,21 @@
+// Stand-in for the image-loading library's executors (outside library): only the members this app calls.
+package c.c.a.a0;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/** Executors a request delivers its result on. */
+public final class i {
+    static final Handler b = new Handler(Looper.getMainLooper());
+
+    /** Runs on the main thread: at once when already there, else posted to it. */
+    public static final Executor a = command -> {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            command.run();
+        } else {
+            b.post(command);
+        }
+    };
+}

@@ -1,0 +1,143 @@
+// Stand-in for the image-loading library's single request (outside library): only the members this app calls.
+package c.c.a.y;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.util.Log;
+
+import c.c.a.p;
+import c.c.a.u.r.d.v;
+import c.c.a.y.l.f_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+/**
+ * One load of a request's model. As size callback it decodes at the given size and hands the
+ * result to the target on the executor.
+ */
+public class j implements f_2 {
+    final p request;
+    final a_2 options;
+    final c.c.a.y.l.a_2 target;
+    final Executor executor;
+
+    public j(p request, a_2 options, c.c.a.y.l.a_2 target, Executor executor) {
+        this.request = request;
+        this.options = options;
+        this.target = target;
+        this.executor = executor;
+    }
+
+    @Override
+    public void a(int width, int height) {
+        Object result = b(width, height);
+        if (result == null) {
+            Log.w("ImageRequest", "Load failed for " + request.G);
+        } else {
+            executor.execute(() -> target.a(result, null));
+        }
+    }
+
+    /**
+     * Decodes the model at the size (Integer.MIN_VALUE: original size) as a Bitmap or Drawable,
+     * as the request asks; null when it cannot be loaded.
+     */
+    public Object b(int width, int height) {
+        Object model = request.G;
+        Context context = request.context;
+        Bitmap bitmap = null;
+        Drawable drawable = null;
+        try {
+            if (!request.L || model == null || "".equals(model)) {
+                return null;
+            } else if (model instanceof Integer) {
+                int id = (Integer) model;
+                Resources res = context.getResources();
+                if ("color".equals(res.getResourceTypeName(id))) {
+                    drawable = new ColorDrawable(context.getColor(id));
+                } else {
+                    bitmap = decode(() -> res.openRawResource(id), width, height);
+                    drawable = bitmap == null ? context.getDrawable(id) : null;
+                }
+            } else {
+                Uri uri = model instanceof Uri ? (Uri) model
+                        : model instanceof File ? Uri.fromFile((File) model)
+                        : model.toString().contains("://") ? Uri.parse(model.toString())
+                        : Uri.fromFile(new File(model.toString()));
+                String path = uri.getPath();
+                if ("file".equals(uri.getScheme()) && path != null && path.startsWith("/android_asset/")) {
+                    bitmap = decode(() -> context.getAssets().open(path.substring(15)), width, height);
+                } else if ("file".equals(uri.getScheme())) {
+                    bitmap = decode(() -> new FileInputStream(path), width, height);
+                } else {
+                    bitmap = decode(() -> context.getContentResolver().openInputStream(uri), width, height);
+                }
+            }
+        } catch (Exception | OutOfMemoryError e) {
+            Log.w("ImageRequest", "Cannot load " + model, e);
+            return null;
+        }
+        boolean sized = width > 0 && height > 0;
+        if (bitmap != null && sized && options.transformation != null) {
+            bitmap = options.transformation.a(bitmap, width, height);
+        }
+        boolean wantBitmap = request.transcodeClass == Bitmap.class || options.decodeClass == Bitmap.class;
+        if (bitmap != null) {
+            return wantBitmap ? bitmap : new BitmapDrawable(context.getResources(), bitmap);
+        }
+        if (drawable == null || !wantBitmap) {
+            return drawable;
+        }
+        int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : sized ? width : 1;
+        int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : sized ? height : 1;
+        Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, w, h);
+        drawable.draw(new Canvas(out));
+        return out;
+    }
+
+    /** Decodes the stream subsampled towards the size, turned upright by its EXIF orientation. */
+    Bitmap decode(Callable<InputStream> open, int width, int height) throws Exception {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        try (InputStream in = open.call()) {
+            BitmapFactory.decodeStream(in, null, opts);
+        }
+        if (opts.outWidth <= 0 || opts.outHeight <= 0) {
+            return null;
+        }
+        v strategy = options.downsample != null ? options.downsample : v.c_3;
+        opts.inSampleSize = width > 0 && height > 0 ? strategy.a(opts.outWidth, opts.outHeight, width, height) : 1;
+        opts.inJustDecodeBounds = false;
+        Bitmap bitmap;
+        try (InputStream in = open.call()) {
+            bitmap = BitmapFactory.decodeStream(in, null, opts);
+        }
+        int degrees = 0;
+        try (InputStream in = open.call()) {
+            int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            degrees = orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
+        } catch (Exception ignored) {
+            // No EXIF data: keep as decoded.
+        }
+        if (bitmap == null || degrees == 0) {
+            return bitmap;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+}

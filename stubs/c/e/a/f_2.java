@@ -1,0 +1,178 @@
+// Stand-in for the colour picker library's colour wheel view (outside library): only the members this app calls.
+package c.e.a;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A square colour wheel of dots (hue round, saturation out); a tap picks the nearest dot. The
+ * lightness and alpha come from the attached sliders; the picked colour is {@link #getSelectedColor()}.
+ */
+public class f_2 extends View {
+    /** Listeners the app registers; kept only (the app's entries have no method to call). */
+    public final ArrayList<Object> t = new ArrayList<>();
+    /** The initial colours, and the index of the one selected. */
+    public Integer[] k_2;
+    public int l;
+    /** The preview row, when the builder adds one. */
+    public LinearLayout y;
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private WheelRenderer renderer = new WheelRenderer(e_2.FLOWER);
+    private int density = 10;
+    private boolean border;
+    private final float[] hsv = {0, 0, 1};
+    private int alpha = 255;
+    private List<float[]> dots = new ArrayList<>();
+    private n.c_2 lightnessSlider;
+    private n.b_2 alphaSlider;
+    private EditText colorEdit;
+
+    public f_2(Context context) {
+        super(context);
+    }
+
+    public void setRenderer(WheelRenderer renderer) {
+        this.renderer = renderer;
+        invalidate();
+    }
+
+    /** Number of rings of dots. */
+    public void setDensity(int density) {
+        this.density = density;
+        invalidate();
+    }
+
+    public void setShowBorder(boolean border) {
+        this.border = border;
+        invalidate();
+    }
+
+    public void setLightnessSlider(n.c_2 slider) {
+        lightnessSlider = slider;
+        slider.picker = this;
+        slider.setColor(getSelectedColor());
+    }
+
+    public void setAlphaSlider(n.b_2 slider) {
+        alphaSlider = slider;
+        slider.picker = this;
+        slider.setColor(getSelectedColor());
+    }
+
+    public void setColorEdit(EditText edit) {
+        colorEdit = edit;
+    }
+
+    /** Selects color (its hue, saturation, lightness and alpha); updateEdit also rewrites the hex field. */
+    public void a(int color, boolean updateEdit) {
+        Color.colorToHSV(color, hsv);
+        alpha = Color.alpha(color);
+        changed(updateEdit);
+    }
+
+    /** The picked colour. */
+    public int getSelectedColor() {
+        return Color.HSVToColor(alpha, hsv);
+    }
+
+    /** Sets the lightness, 0 (black) to 1. */
+    public void setLightness(float value) {
+        hsv[2] = value;
+        changed(true);
+    }
+
+    /** Sets the alpha, 0 (clear) to 1. */
+    public void setAlphaValue(float value) {
+        alpha = Math.round(value * 255);
+        changed(true);
+    }
+
+    private void changed(boolean updateEdit) {
+        int color = getSelectedColor();
+        if (lightnessSlider != null) {
+            lightnessSlider.setColor(color);
+        }
+        if (alphaSlider != null) {
+            alphaSlider.setColor(color);
+        }
+        if (updateEdit && colorEdit != null) {
+            colorEdit.setText(String.format(alphaSlider != null ? "#%08X" : "#%06X", alphaSlider != null ? color : color & 0xFFFFFF));
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int size = MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED
+                ? Math.round(250 * getResources().getDisplayMetrics().density) : MeasureSpec.getSize(widthSpec);
+        if (MeasureSpec.getMode(heightSpec) != MeasureSpec.UNSPECIFIED) {
+            size = Math.min(size, MeasureSpec.getSize(heightSpec));
+        }
+        setMeasuredDimension(size, size);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float c = getWidth() / 2f, radius = c * 0.95f;
+        dots = renderer.dots(c, c, radius, density);
+        paint.setStyle(Paint.Style.FILL);
+        float[] dotHsv = {0, 0, hsv[2]};
+        for (float[] dot : dots) {
+            dotHsv[0] = dot[2];
+            dotHsv[1] = dot[3];
+            paint.setColor(Color.HSVToColor(alpha, dotHsv));
+            canvas.drawCircle(dot[0], dot[1], dot[4], paint);
+        }
+        paint.setStyle(Paint.Style.STROKE);
+        if (border) {
+            paint.setStrokeWidth(1);
+            paint.setColor(Color.LTGRAY);
+            canvas.drawCircle(c, c, radius, paint);
+        }
+        // Mark the picked hue and saturation.
+        double angle = Math.toRadians(hsv[0]);
+        float r = hsv[1] * (radius - radius / (Math.max(2, density) - 0.5f) / 2);
+        float x = (float) (c + r * Math.cos(angle)), yy = (float) (c - r * Math.sin(angle));
+        paint.setStrokeWidth(3);
+        paint.setColor(Color.BLACK);
+        canvas.drawCircle(x, yy, radius / 15, paint);
+        paint.setColor(Color.WHITE);
+        canvas.drawCircle(x, yy, radius / 15 - 3, paint);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN || event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float c = getWidth() / 2f;
+            if (dots.isEmpty()) {
+                dots = renderer.dots(c, c, c * 0.95f, density);
+            }
+            float[] nearest = null;
+            float best = Float.MAX_VALUE;
+            for (float[] dot : dots) {
+                float dx = dot[0] - event.getX(), dy = dot[1] - event.getY(), d = dx * dx + dy * dy;
+                if (d < best) {
+                    best = d;
+                    nearest = dot;
+                }
+            }
+            if (nearest != null) {
+                hsv[0] = nearest[2];
+                hsv[1] = nearest[3];
+                changed(true);
+            }
+            return true;
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_UP;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the mobile ads SDK (outside service): only the members this app calls.
+package com.google.android.gms.ads;
+
+/** An ad request; it carries nothing. */
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    /** Builds a request: a() builds. */
+    public static final class Builder {
+        public AdRequest a() {
+            return new AdRequest();
+        }
+    }
+}
