@@ -171,7 +171,7 @@ public class CropImageView extends ImageView {
 
     /**
      * Fits the frame to the shown picture: the pending frameRect once it fits, else kept while the
-     * size stays, scaled for the same picture at another size, or new. False while none is shown.
+     * size stays, or new. False while none is shown.
      */
     private synchronized boolean syncFrame() {
         Drawable d = getDrawable();
@@ -183,8 +183,6 @@ public class CropImageView extends ImageView {
             frameRect = null;
         } else if (w == frameW && h == frameH) {
             return true;
-        } else if (frameW > 0 && Math.abs(w * (float) frameH / h - frameW) < 2) {
-            frame.set(frame.left * w / frameW, frame.top * h / frameH, frame.right * w / frameW, frame.bottom * h / frameH);
         } else {
             frame.set(initialFrame(w, h));
         }
