@@ -1,8 +1,11 @@
 package app.editor.task;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.os.AsyncTask;
 
 import app.editor.adapter.FilterAdapter;
@@ -96,23 +99,11 @@ public class BitmapUpdateTask extends AsyncTask<Void, Void, Object> {
 			default:
 				return src;
 		}
-		// The colour matrix is applied to each pixel here; the alpha row is the identity in all.
-		float[] m = cm.getArray();
-		int w = src.getWidth();
-		int h = src.getHeight();
-		int[] px = new int[w * h];
-		src.getPixels(px, 0, w, 0, 0, w, h);
-		for (int i = 0; i < px.length; i++) {
-			int c = px[i];
-			int a = c >>> 24, r = (c >> 16) & 255, g = (c >> 8) & 255, b = c & 255;
-			px[i] = a << 24 | channel(m, 0, r, g, b, a) << 16 | channel(m, 5, r, g, b, a) << 8 | channel(m, 10, r, g, b, a);
-		}
-		return Bitmap.createBitmap(px, w, h, Bitmap.Config.ARGB_8888);
-	}
-
-	static int channel(float[] m, int row, int r, int g, int b, int a) {
-		float v = m[row] * r + m[row + 1] * g + m[row + 2] * b + m[row + 3] * a + m[row + 4];
-		return v < 0 ? 0 : v > 255 ? 255 : (int) v;
+		Bitmap out = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+		Paint paint = new Paint();
+		paint.setColorFilter(new ColorMatrixColorFilter(cm));
+		new Canvas(out).drawBitmap(src, 0, 0, paint);
+		return out;
 	}
 
 	static float[] scaleOffset(float scale, float offset) {
