@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Serves files under the app's files and cache folders and external storage as
+ * Serves files under the app's files and cache folders, external storage and its public folders as
  * {@code content://authority/<root>/<relative path>} uris: opens them, tells their display
  * name, size and type, and deletes them. Declared in the manifest with the app's authority.
  */
@@ -58,6 +58,7 @@ public class FileProvider extends ContentProvider {
         roots.put("files", context.getFilesDir());
         roots.put("cache", context.getCacheDir());
         roots.put("external", Environment.getExternalStorageDirectory());
+        roots.put("public", Environment.getExternalStoragePublicDirectory(""));
         return roots;
     }
 
