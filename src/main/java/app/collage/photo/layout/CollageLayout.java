@@ -39,7 +39,7 @@ public class CollageLayout extends RelativeLayout implements CollageElement {
         super(context);
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // Ids 2, 3 and 4 are what tell the three menu entries apart when one is clicked.
-        final ActionMenuItem editMenuItem = new ActionMenuItem(2, "Chamge",
+        final ActionMenuItem editMenuItem = new ActionMenuItem(2, "Change",
                 getResources().getDrawable(R.drawable.menu_change));
         final ActionMenuItem deleteMenuItem = new ActionMenuItem(3, getContext().getString(R.string.delete),
                 getResources().getDrawable(R.drawable.menu_delete));
