@@ -17,7 +17,7 @@ import app.collage.picker.PhotoAdapter;
 import app.editor.ImageEditActivity;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
-import com.bramerel.collagemaker.photoeditorpro.testing.GalleryMediaProvider;
+import com.bramerel.collagemaker.photoeditorpro.testing.MediaProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,11 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PicGallaryActivityTest {
     static final int ORANGE = Color.rgb(200, 120, 40);
-    GalleryMediaProvider media;
+    MediaProvider media;
 
     @Before
     public void setUp() {
-        media = GalleryMediaProvider.install();
+        media = MediaProvider.install();
     }
 
     static File picture(String folder, String name) throws IOException {

@@ -15,7 +15,7 @@ import android.view.View;
 import com.bramerel.collagemaker.photoeditorpro.Launch;
 import com.bramerel.collagemaker.photoeditorpro.activity.EditorActivity;
 import com.bramerel.collagemaker.photoeditorpro.testing.CropBitmapShadow;
-import com.bramerel.collagemaker.photoeditorpro.testing.CropMediaProvider;
+import com.bramerel.collagemaker.photoeditorpro.testing.MediaProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,7 +94,7 @@ public class CropTest {
 
     @Test
     public void checkButtonCropsIntoMediaStoreAndEditor() throws Exception {
-        CropMediaProvider media = Robolectric.setupContentProvider(CropMediaProvider.class, "media");
+        MediaProvider media = MediaProvider.install();
         CropImageView view = openCropTab();
         pickRatio("Square");
         Launch.screen(editor, "crop-tab");

@@ -2,6 +2,7 @@ package com.bramerel.collagemaker.photoeditorpro.makeFrame;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -15,9 +16,11 @@ import app.gallery.AlbumListFragment;
 import app.gallery.PhotoGridFragment;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
-import com.bramerel.collagemaker.photoeditorpro.testing.CollageMediaProvider;
+import com.bramerel.collagemaker.photoeditorpro.testing.MediaProvider;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -38,18 +41,32 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SelectPhotoActivityTest {
 
-    CollageMediaProvider media;
+    MediaProvider media;
+    File dir;
     String z1, z2;
 
     @Before
     public void photos() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
-        media = Robolectric.setupContentProvider(CollageMediaProvider.class, "media");
-        File dir = Files.createTempDirectory("photos").toFile();
-        z1 = media.addPhoto(dir, 7, "Zeta", "z1", Color.RED);
-        media.addPhoto(dir, 3, "Alpha", "a1", Color.BLUE);
-        z2 = media.addPhoto(dir, 7, "Zeta", "z2", Color.GREEN);
-        media.addPhoto(dir, 5, "Mid", "m1", Color.YELLOW);
+        media = MediaProvider.install();
+        dir = Files.createTempDirectory("photos").toFile();
+        z1 = photo("Zeta", "z1", Color.RED);
+        photo("Alpha", "a1", Color.BLUE);
+        z2 = photo("Zeta", "z2", Color.GREEN);
+        photo("Mid", "m1", Color.YELLOW);
+    }
+
+    /** Writes a 64x64 picture of the colour in the album's folder and adds its row; returns its path. */
+    String photo(String album, String name, int color) throws IOException {
+        File file = new File(new File(dir, album), name + ".png");
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        media.add(file, 100);
+        return file.getPath();
     }
 
     SelectPhotoActivity start() {

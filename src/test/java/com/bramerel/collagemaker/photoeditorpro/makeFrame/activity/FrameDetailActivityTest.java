@@ -20,10 +20,12 @@ import com.bramerel.collagemaker.photoeditorpro.Launch;
 import com.bramerel.collagemaker.photoeditorpro.R;
 import com.bramerel.collagemaker.photoeditorpro.activity.ShareActivity;
 import com.bramerel.collagemaker.photoeditorpro.makeFrame.SelectPhotoActivity;
-import com.bramerel.collagemaker.photoeditorpro.testing.PickedImageProvider;
+import com.bramerel.collagemaker.photoeditorpro.testing.MediaProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -113,10 +115,12 @@ public class FrameDetailActivityTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         assertEquals(9980, pick.requestCode);
-        Robolectric.setupContentProvider(PickedImageProvider.class, "media");
-        PickedImageProvider.picture = new File(photos(Color.GREEN).get(0));
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        // A picked picture whose row has no readable path (as under scoped storage): its bytes come through the uri.
+        Uri picked = MediaProvider.install().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new android.content.ContentValues());
+        try (OutputStream out = editor.getContentResolver().openOutputStream(picked)) {
+            Files.copy(new File(photos(Color.GREEN).get(0)).toPath(), out);
+        }
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(Color.GREEN, pixel(editor, .25f, .5f));
 
         menu(editor, 0, 2);
