@@ -1165,6 +1165,15 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
             } else {
                 AppUtils.showProgress(this, "Saving image...");
                 photoEditor.a(file.getAbsolutePath(), saveSettings, new u.b_2() {
+                    @Override
+                    public void onSuccess(String imagePath) {
+                        AppUtils.dismissProgress();
+                    }
+
+                    @Override
+                    public void onFailure(Exception exception) {
+                        AppUtils.dismissProgress();
+                    }
                 });
             }
         } catch (Exception e) {

@@ -1,0 +1,296 @@
+package com.bramerel.collagemaker.photoeditorpro.activity;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.bramerel.collagemaker.photoeditorpro.R;
+import com.bramerel.collagemaker.photoeditorpro.testing.ShadowDecodingImagesMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ads.AppUtils;
+import app.filter.u;
+import app.filter.y;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The editor's jobs, each from its own controls, on a 40x30 blue picture with a red 10x10 corner and a transparent right strip. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDecodingImagesMedia.class)
+public class EditorActivityTest {
+    static final int BLUE = Color.rgb(100, 150, 200);
+    File pic;
+    EditorActivity a;
+
+    @Before
+    public void open() throws Exception {
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(BLUE);
+        for (int x = 0; x < 40; x++) for (int y = 0; y < 30; y++) if (x < 10 && y < 10 || x >= 32) b.setPixel(x, y, x < 10 ? Color.RED : 0);
+        pic = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic.png");
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        a = start();
+    }
+
+    EditorActivity start() {
+        return Robolectric.buildActivity(EditorActivity.class, new Intent().putExtra("path", pic.getPath())).setup().visible().get();
+    }
+
+    void click(int id) {
+        a.findViewById(id).performClick();
+    }
+
+    void tab(int i) {
+        ((View) a.tabLayout.b(i).e.getParent()).performClick();
+    }
+
+    static View row(ViewGroup list, int i, int id) {
+        return list.getChildAt(i).findViewById(id);
+    }
+
+    Bitmap shown() {
+        return ((BitmapDrawable) EditorActivity.photoEditorView.getSource().getDrawable()).getBitmap();
+    }
+
+    /** The picture area as the screen shows it: the picture fitted to its 320 px width, the strip from x 256. */
+    Bitmap screen() {
+        View v = a.subImageLayout;
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
+    }
+
+    /** A finger put down on the seek bar and lifted at its right end. */
+    void drag(SeekBar bar) {
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth() - 1, y, 0));
+    }
+
+    static void press(AlertDialog d, int button) {
+        d.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    AlertDialog addText(String text) {
+        tab(2);
+        row(a.fontsRecycler, 1, R.id.tvName).performClick();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) d.findViewById(R.id.etText)).setText(text);
+        d.findViewById(R.id.btnAdd).performClick();
+        return d;
+    }
+
+    @Test
+    public void opensOnPictureWithIntroOnceTabsAndAdjustmentNames() {
+        assertEquals(Color.RED, shown().getPixel(0, 0));
+        Dialog intro = ShadowDialog.getLatestDialog();
+        assertTrue(intro.isShowing());
+        intro.findViewById(R.id.ivCloseLearn).performClick();
+        assertFalse(intro.isShowing());
+        start();
+        assertSame(intro, ShadowDialog.getLatestDialog());
+        assertEquals(5, a.tabLayout.getChildCount());
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < a.adjustmentRecycler.getChildCount(); i++) names.append(((TextView) row(a.adjustmentRecycler, i, R.id.tvName)).getText()).append(' ');
+        assertEquals("None Brightness Saturation Contrast Sharpen Tint Blur ", names.toString());
+    }
+
+    @Test
+    public void brightnessPreviewsWhileMovingCheckCommitsCloseReverts() {
+        row(a.adjustmentRecycler, 1, R.id.tvName).performClick();
+        assertEquals(View.VISIBLE, a.brightnessSeekBar.getVisibility());
+        a.brightnessSeekBar.setProgress(40);
+        assertEquals(Color.rgb(140, 190, 240), shown().getPixel(20, 20));
+        click(R.id.ivRight);
+        assertEquals(Color.rgb(140, 190, 240), a.sourceBitmap.getPixel(20, 20));
+        click(R.id.ivClose);
+        assertEquals(BLUE, shown().getPixel(20, 20));
+    }
+
+    @Test
+    public void tintBlurAndSharpenApplyWhenTheFingerLifts() {
+        row(a.adjustmentRecycler, 5, R.id.tvName).performClick();
+        drag(a.tintSeekBar);
+        assertEquals(100, a.tintSeekBar.getProgress());
+        assertEquals(Color.rgb(204, 102, 169), shown().getPixel(20, 20));
+        row(a.adjustmentRecycler, 6, R.id.tvName).performClick();
+        drag(a.blurSeekBar);
+        assertNotSame(a.sourceBitmap, shown());
+        assertEquals(BLUE, shown().getPixel(20, 20));
+        row(a.adjustmentRecycler, 4, R.id.tvName).performClick();
+        drag(a.sharpenSeekBar);
+        // 3.5 * picture - 2.5 * its blur - 50: next to the red corner the red channel is pushed down.
+        assertTrue(Color.red(shown().getPixel(10, 5)) < Color.red(shown().getPixel(30, 25)));
+    }
+
+    @Test
+    public void textAddEditFontColourAndSaveClosesProgress() {
+        tab(2);
+        assertEquals(38, a.fontsRecycler.getChildCount());
+        AlertDialog d = addText("Hi");
+        assertFalse(d.isShowing());
+        View added = u.m.get(0);
+        TextView text = added.findViewById(y.tvPhotoEditorText);
+        assertEquals("Hi", text.getText().toString());
+        assertSame(EditorActivity.photoEditorView, added.getParent());
+        added.performClick();
+        d = ShadowAlertDialog.getLatestAlertDialog();
+        EditText field = d.findViewById(R.id.etText);
+        assertEquals("Hi", field.getText().toString());
+        d.findViewById(R.id.llChangeFont).performClick();
+        ViewGroup fonts = d.findViewById(R.id.rvFontStyles);
+        row(fonts, 5, R.id.llFonts).performClick();
+        assertNotSame(text.getTypeface(), field.getTypeface());
+        for (int button : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
+            d.findViewById(R.id.llChangeColor).performClick();
+            AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Choose color", shadowOf(picker).getTitle().toString());
+            press(picker, button);
+            assertFalse(picker.isShowing());
+        }
+        field.setText("Yo");
+        d.findViewById(R.id.btnAdd).performClick();
+        assertEquals("Yo", text.getText().toString());
+        assertSame(field.getTypeface(), text.getTypeface());
+        click(R.id.ivRight);
+        assertFalse(AppUtils.progressDialog.isShowing());
+        assertEquals("Saving image...", shadowOf(AppUtils.progressDialog).getMessage().toString());
+    }
+
+    @Test
+    public void backgroundPreviewsBehindPictureCheckCommitsCloseReverts() {
+        tab(3);
+        click(R.id.tvBgColor);
+        assertEquals(48, a.bgColorsRecycler.getChildCount());
+        assertEquals("NO\nCOLOR", ((TextView) row(a.bgColorsRecycler, 0, R.id.tvNoColor)).getText().toString());
+        assertEquals(51, a.bgImagesRecycler.getChildCount());
+        int red = a.getColor(R.color.colorRed600);
+        row(a.bgColorsRecycler, 6, R.id.ivColorBg).performClick();
+        assertEquals(red, screen().getPixel(300, 120));
+        assertEquals(BLUE, screen().getPixel(150, 120));
+        click(R.id.ivRight);
+        click(R.id.tvBgColor);
+        row(a.bgColorsRecycler, 1, R.id.ivColorBg).performClick();
+        assertEquals(Color.WHITE, screen().getPixel(300, 120));
+        click(R.id.ivClose);
+        assertEquals(red, screen().getPixel(300, 120));
+    }
+
+    @Test
+    public void rotateAndFlipBuildOnEachOtherCheckCommits() {
+        tab(4);
+        click(R.id.llRotateRight);
+        assertEquals(30, shown().getWidth());
+        assertEquals(Color.RED, shown().getPixel(25, 5));
+        click(R.id.llFlipHorizontal);
+        assertEquals(Color.RED, shown().getPixel(5, 5));
+        click(R.id.llFlipVertical);
+        assertEquals(Color.RED, shown().getPixel(5, 35));
+        click(R.id.ivRight);
+        tab(0);
+        assertEquals(Color.RED, shown().getPixel(5, 35));
+    }
+
+    @Test
+    public void doneSavesPictureAreaAndOpensShare() throws Exception {
+        click(R.id.ivDone);
+        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent share = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("editor", share.getStringExtra("from"));
+        File saved = new File(share.getStringExtra("path"));
+        assertEquals(new File(AppUtils.dataDirectory, "PhotoEditorImages"), saved.getParentFile());
+        assertTrue(saved.getName().matches("PhotoEditor_\\d{8}_\\d{6}\\.png"));
+        Bitmap png = android.graphics.BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(a.subImageLayout.getWidth(), png.getWidth());
+        assertEquals(a.subImageLayout.getHeight(), png.getHeight());
+        assertEquals(Color.RED, png.getPixel(20, 40));
+        assertEquals(BLUE, png.getPixel(150, 120));
+        assertFalse(AppUtils.progressDialog.isShowing());
+    }
+
+    /** Two fingers on the screen moving from span to span in twenty steps. */
+    void pinch(float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] pp = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        pp[1].id = 1;
+        for (int step = -1; step <= 20; step++) {
+            MotionEvent.PointerCoords[] pc = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            pc[0].y = pc[1].y = 300;
+            pc[1].x = from + (to - from) * Math.max(0, step) / 20;
+            int action = step < 0 ? MotionEvent.ACTION_DOWN : step == 0 ? MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : MotionEvent.ACTION_MOVE;
+            a.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * (step + 1), action, step < 0 ? 1 : 2, pp, pc, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+    }
+
+    @Test
+    public void pinchScalesThePictureBetweenTenthAndTenfold() {
+        pinch(200, 5000);
+        assertEquals(10f, EditorActivity.photoEditorView.getScaleX(), 0f);
+        pinch(5000, 200);
+        pinch(5000, 200);
+        assertEquals(0.1f, EditorActivity.photoEditorView.getScaleY(), 0f);
+    }
+
+    @Test
+    public void backOffersDiscardOrSaveByAddedViews() throws Exception {
+        click(R.id.ivBack);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(View.GONE, d.getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility());
+        assertEquals("Discard", d.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        press(d, AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(d.isShowing() || a.isFinishing());
+        addText("Hi");
+        click(R.id.ivBack);
+        d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Save", d.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        File dir = new File(AppUtils.dataDirectory, "PhotoEditorImages");
+        int saved = dir.exists() ? dir.list().length : 0;
+        press(d, AlertDialog.BUTTON_POSITIVE);
+        idleUntil(() -> dir.list() != null && dir.list().length > saved);
+        assertEquals(saved + 1, dir.list().length);
+        assertFalse(d.isShowing() || AppUtils.progressDialog.isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        addText("Yo");
+        click(R.id.ivBack);
+        press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEUTRAL);
+        assertTrue(a.isFinishing());
+    }
+}
