@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.bramerel.collagemaker.photoeditorpro.Launch;
 import com.bramerel.collagemaker.photoeditorpro.activity.EditorActivity;
-import com.bramerel.collagemaker.photoeditorpro.testing.CropBitmapShadow;
+import com.bramerel.collagemaker.photoeditorpro.testing.ShadowDecodingImagesMedia;
 import com.bramerel.collagemaker.photoeditorpro.testing.MediaProvider;
 
 import java.io.File;
@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CropBitmapShadow.class)
+@Config(shadows = ShadowDecodingImagesMedia.class)
 public class CropTest {
     private Bitmap picture;
     private EditorActivity editor;
