@@ -61,10 +61,9 @@ public class s0 {
         return new WheelRenderer(type);
     }
 
-    /** A PNG path named by the current time in the external Pictures folder (made if missing). */
+    /** A PNG path named by the current time in the external Pictures folder. */
     public static String b() {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
         return new File(dir, "IMG_" + System.currentTimeMillis() + ".png").getAbsolutePath();
     }
 }

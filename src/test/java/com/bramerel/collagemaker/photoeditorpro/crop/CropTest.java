@@ -12,7 +12,6 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bramerel.collagemaker.photoeditorpro.Launch;
 import com.bramerel.collagemaker.photoeditorpro.activity.EditorActivity;
 import com.bramerel.collagemaker.photoeditorpro.testing.ShadowDecodingImagesMedia;
 import com.bramerel.collagemaker.photoeditorpro.testing.MediaProvider;
@@ -97,10 +96,10 @@ public class CropTest {
         MediaProvider media = MediaProvider.install();
         CropImageView view = openCropTab();
         pickRatio("Square");
-        Launch.screen(editor, "crop-tab");
+        shadowOf(Looper.getMainLooper()).idle();
         editor.rightIcon.performClick();
         finishTasks();
-        Launch.screen(editor, "crop-done");
+        shadowOf(Looper.getMainLooper()).idle();
 
         ContentValues row = media.rows.get(media.rows.size() - 1);
         File saved = new File(row.getAsString("_data"));

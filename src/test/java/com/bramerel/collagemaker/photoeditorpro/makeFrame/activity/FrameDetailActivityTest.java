@@ -16,7 +16,6 @@ import app.ads.AppUtils;
 import app.collage.photo.layout.CollageItem;
 import app.gallery.ActionMenu;
 
-import com.bramerel.collagemaker.photoeditorpro.Launch;
 import com.bramerel.collagemaker.photoeditorpro.R;
 import com.bramerel.collagemaker.photoeditorpro.activity.ShareActivity;
 import com.bramerel.collagemaker.photoeditorpro.makeFrame.SelectPhotoActivity;
@@ -99,7 +98,7 @@ public class FrameDetailActivityTest {
     @Test
     public void twoPhotoLayoutShowsEachPhotoInItsHalf() throws Exception {
         FrameDetailActivity editor = open();
-        Launch.screen(editor, "collage_editor");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("collage_2_0", editor.currentLayout.name);
         Bitmap out = editor.collageLayout.exportBitmap();
         assertEquals(640, Math.min(out.getWidth(), out.getHeight()), 1);
@@ -143,7 +142,7 @@ public class FrameDetailActivityTest {
         ViewGroup strip = editor.findViewById(R.id.rvTemplates);
         strip.getChildAt(1).findViewById(R.id.imageView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Launch.screen(editor, "collage_editor_switched");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("collage_2_1", editor.currentLayout.name);
         assertTrue(editor.templates.get(1).selected && !editor.templates.get(0).selected);
         assertEquals(Color.RED, pixel(editor, .5f, .25f));
@@ -172,7 +171,7 @@ public class FrameDetailActivityTest {
         assertEquals(1, editor.stickerView.states.size());
 
         menu(editor, 0, 1);
-        Launch.screen(editor, "collage_editor_background_sticker");
+        shadowOf(Looper.getMainLooper()).idle();
         save(editor);
         File saved = new File(FrameDetailActivity.savedImagePath);
         assertEquals(new File(AppUtils.dataDirectory, "PhotoEditorCollages"), saved.getParentFile());
