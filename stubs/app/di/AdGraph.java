@@ -3,11 +3,7 @@ package app.di;
 
 import android.os.Bundle;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -91,11 +87,9 @@ final class StoreSettingHandler { StoreSettingHandler(Object d) { } }
 final class ContentVerticalOptOutHandler { ContentVerticalOptOutHandler(Object d) { } }
 final class SignalCollector<T> { SignalCollector(Object... d) { } }
 
-/** A set holding one item. */
-final class SingleItemSet<T> extends LinkedHashSet<T> {
-    SingleItemSet(T item) {
-        add(item);
-    }
+/** The one-item set buildRequest names; nothing builds one here. */
+final class SingleItemSet<T> {
+    SingleItemSet(T item) { }
 }
 
 /** Signal sources: each would gather one kind of signal; none does here. */
@@ -131,128 +125,48 @@ final class EnvironmentSignalSource extends Source { EnvironmentSignalSource(Obj
 final class PackageModuleSignalSource extends Source { PackageModuleSignalSource(Object... d) { } }
 final class VersionSignalSource extends Source { VersionSignalSource(Object... d) { } }
 
-/** Providers of a value given up front. */
+/** Providers, builders, lists and maps of the graph: this stand-in builds no values, so each gives null. */
 final class InstanceProviders {
-    static <T> ValueProvider<T> of(T value) {
-        return () -> value;
-    }
-
-    static <T> ValueProvider<T> ofNullable(T value) {
-        return () -> value;
-    }
+    static <T> ValueProvider<T> of(T value) { return null; }
+    static <T> ValueProvider<T> ofNullable(T value) { return null; }
 }
 
-/** This stand-in builds no values, so a scoped or lazy provider is the provider itself. */
 final class ScopedProviders {
-    static <T> ValueProvider<T> scoped(ValueProvider<T> provider) {
-        return provider;
-    }
-
-    static <T> ValueProvider<T> lazy(ValueProvider<T> provider) {
-        return provider;
-    }
+    static <T> ValueProvider<T> scoped(ValueProvider<T> provider) { return null; }
+    static <T> ValueProvider<T> lazy(ValueProvider<T> provider) { return null; }
 }
 
-/** Builds a provider of the set of the single providers' values and the collection providers' items. */
 final class ProviderSet {
-    static ProviderSetBuilder builder(int individual, int collections) {
-        return new ProviderSetBuilder(individual, collections);
-    }
+    static ProviderSetBuilder builder(int individual, int collections) { return null; }
 }
 
 final class ProviderSetBuilder {
-    final List<ValueProvider<?>> individualProviders;
-    final List<ValueProvider<?>> collectionProviders;
-
-    ProviderSetBuilder(int individual, int collections) {
-        individualProviders = new ArrayList<>(individual);
-        collectionProviders = new ArrayList<>(collections);
-    }
-
-    @SuppressWarnings("unchecked")
-    <T> ValueProvider<Set<T>> build() {
-        return () -> {
-            Set<T> set = new LinkedHashSet<>();
-            for (ValueProvider<?> provider : individualProviders) {
-                set.add((T) provider.get());
-            }
-            for (ValueProvider<?> provider : collectionProviders) {
-                Collection<T> items = (Collection<T>) provider.get();
-                if (items != null) {
-                    set.addAll(items);
-                }
-            }
-            return set;
-        };
-    }
+    List<ValueProvider<?>> individualProviders, collectionProviders;
+    <T> ValueProvider<Set<T>> build() { return null; }
 }
 
-/** Builds a provider of a map from keys to providers. */
 final class ProviderMap {
-    static ProviderMapBuilder builder(int size) {
-        return new ProviderMapBuilder(size);
-    }
+    static ProviderMapBuilder builder(int size) { return null; }
 }
 
 final class ProviderMapBuilder {
-    final Map<Object, Object> entries;
-
-    ProviderMapBuilder(int size) {
-        entries = new LinkedHashMap<>(size);
-    }
-
-    void put(Object key, ValueProvider<?> provider) {
-        entries.put(key, provider);
-    }
-
-    @SuppressWarnings("unchecked")
-    <T> ValueProvider<T> build() {
-        return () -> (T) Collections.unmodifiableMap(entries);
-    }
+    Map<Object, Object> entries;
+    void put(Object key, ValueProvider<?> provider) { }
+    <T> ValueProvider<T> build() { return null; }
 }
 
-/** Fixed lists and maps. */
 final class FixedList {
     @SafeVarargs
-    static <E> List<E> of(E e1, E e2, E e3, E e4, E e5, E e6, E... rest) {
-        List<E> list = new ArrayList<>();
-        Collections.addAll(list, e1, e2, e3, e4, e5, e6);
-        Collections.addAll(list, rest);
-        return Collections.unmodifiableList(list);
-    }
-
-    static FixedListBuilder builderWithExpectedSize(int size) {
-        return new FixedListBuilder(size);
-    }
+    static <E> List<E> of(E e1, E e2, E e3, E e4, E e5, E e6, E... rest) { return null; }
+    static FixedListBuilder builderWithExpectedSize(int size) { return null; }
 }
 
 final class FixedListBuilder {
-    final List<Object> items;
-
-    FixedListBuilder(int size) {
-        items = new ArrayList<>(size);
-    }
-
-    void add(Object item) {
-        items.add(item);
-    }
-
-    void addAll(Collection<?> more) {
-        items.addAll(more);
-    }
-
-    List<Object> build() {
-        return Collections.unmodifiableList(items);
-    }
+    void add(Object item) { }
+    void addAll(Collection<?> more) { }
+    List<Object> build() { return null; }
 }
 
 final class FixedMap {
-    /** Keys and values alternate. */
-    static Map<Object, Object> of(Object... keysAndValues) {
-        Map<Object, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return Collections.unmodifiableMap(map);
-    }
+    static Map<Object, Object> of(Object... keysAndValues) { return null; }
 }

@@ -1,14 +1,10 @@
 // Stand-in for the ad SDK's injection helpers (outside service): only the members AppComponent calls; builds nothing.
 package support.inject;
 
-import java.util.Collections;
 import java.util.List;
 
 /** Assembles the ad request stages; in this stand-in there are none, so each gives null. */
 public final class ProvisionMethods {
-    private ProvisionMethods() {
-    }
-
     public static <T> T createRequestFlow(Object... parts) {
         return null;
     }
@@ -26,13 +22,9 @@ public final class ProvisionMethods {
     }
 
     public static List<Object> createTokenSignalListeners(Object registry, Object executor) {
-        return Collections.emptyList();
+        return null;
     }
 
-    /** Throws NullPointerException naming what when value is null. */
     public static void checkNotNull(Object value, String what) {
-        if (value == null) {
-            throw new NullPointerException(what);
-        }
     }
 }

@@ -7,9 +7,6 @@ import android.view.View;
 import c.f.b.a.a.t.a.o;
 import c.f.b.a.a.t.d_2;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -33,90 +30,34 @@ class EmptyProvider<T> implements s02<T> {
     }
 }
 
-/** Scoped and lazy providers: this stand-in builds no values, so both are the provider itself. */
+/** Providers and set builders of the graph: this stand-in builds no values, so each gives null. */
 final class i02 {
-    static <T> s02<T> a(s02<T> provider) {
-        return provider;
-    }
-
-    static <T> s02<T> b(s02<T> provider) {
-        return provider;
-    }
+    static <T> s02<T> a(s02<T> provider) { return null; }
+    static <T> s02<T> b(s02<T> provider) { return null; }
 }
 
 /** A provider bound to its delegate after it is created. */
-final class j02<T> implements s02<T> {
-    private s02<T> delegate;
-
-    @Override
-    public T get() {
-        return delegate.get();
-    }
-
-    static <T> void a(s02<T> provider, s02<T> delegate) {
-        ((j02<T>) provider).delegate = delegate;
-    }
+final class j02<T> extends EmptyProvider<T> {
+    static <T> void a(s02<T> provider, s02<T> delegate) { }
 }
 
-/** Builds a provider of the set of single providers' (a) values and set providers' (b) items. */
 final class p02 {
-    static q02 a(int singles, int sets) {
-        return new q02(singles, sets);
-    }
+    static q02 a(int singles, int sets) { return null; }
 }
 
 final class q02 {
-    final List<s02<?>> a;
-    final List<s02<?>> b;
-
-    q02(int singles, int sets) {
-        a = new ArrayList<>(singles);
-        b = new ArrayList<>(sets);
-    }
-
-    @SuppressWarnings("unchecked")
-    <T> s02<Set<T>> a() {
-        return () -> {
-            Set<T> set = new LinkedHashSet<>();
-            for (s02<?> provider : a) {
-                set.add((T) provider.get());
-            }
-            for (s02<?> provider : b) {
-                Collection<T> items = (Collection<T>) provider.get();
-                if (items != null) {
-                    set.addAll(items);
-                }
-            }
-            return set;
-        };
-    }
+    List<s02<?>> a, b;
+    <T> s02<Set<T>> a() { return null; }
 }
 
-/** Set builder: b adds one item, a adds all of a set, a() builds. */
 final class mh1 {
-    static lh d(int size) {
-        return new lh(size);
-    }
+    static lh d(int size) { return null; }
 }
 
 final class lh {
-    private final Set<Object> items;
-
-    lh(int size) {
-        items = new LinkedHashSet<>(size);
-    }
-
-    void b(Object item) {
-        items.add(item);
-    }
-
-    void a(Set<?> more) {
-        items.addAll(more);
-    }
-
-    Set<Object> a() {
-        return items;
-    }
+    void b(Object item) { }
+    void a(Set<?> more) { }
+    Set<Object> a() { return null; }
 }
 
 /** A value paired with the executor it is delivered on. */
@@ -127,14 +68,11 @@ final class m70<T> {
 
 /** Executors: named only. */
 final class bl {
-    static final hk1 e = new hk1() { };
-    static final hk1 f = new hk1() { };
+    static hk1 e, f;
 }
 
 final class ad1 {
-    static hk1 a() {
-        return bl.e;
-    }
+    static hk1 a() { return null; }
 }
 
 /** The parent graph: its providers as ws reads them; u2 is the parent's own parent. */
@@ -176,7 +114,7 @@ final class h10 { }
 final class fx { static final Object a = null; }
 final class xc1 extends EmptyProvider<Object> { static final xc1 a = new xc1(); }
 final class zc1 extends EmptyProvider<Object> { static final zc1 a = new zc1(); }
-final class bl0 { static Set<Object> a(kl0 source, hk1 executor) { return new LinkedHashSet<>(); } }
+final class bl0 { static Set<Object> a(kl0 source, hk1 executor) { return null; } }
 final class as { static zk a(Object module) { return null; } }
 final class d10 { static na1 a(Object module) { return null; } }
 final class ea0 { static Object a(Object module) { return null; } }
