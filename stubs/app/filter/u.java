@@ -214,12 +214,10 @@ public class u {
         }
     }
 
-    /** Told how a save ended; both do nothing unless overridden. */
+    /** Told how a save ended. */
     public interface b_2 {
-        default void onSuccess(String imagePath) {
-        }
+        void onSuccess(String imagePath);
 
-        default void onFailure(Exception exception) {
-        }
+        void onFailure(Exception exception);
     }
 }

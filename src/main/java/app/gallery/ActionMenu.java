@@ -55,10 +55,13 @@ public class ActionMenu implements PopupWindow.OnDismissListener {
         view.setTextColor(Color.BLACK);
         view.setText(item.title);
         view.setCompoundDrawablesWithIntrinsicBounds(null, item.icon, null, null);
-        view.setOnClickListener(v -> {
-            dismiss();
-            if (onActionItemClickListener != null) {
-                onActionItemClickListener.onItemClick(this, position, item.actionId);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (onActionItemClickListener != null) {
+                    onActionItemClickListener.onItemClick(ActionMenu.this, position, item.actionId);
+                }
             }
         });
         itemsLayout.addView(view);

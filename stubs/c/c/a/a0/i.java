@@ -11,11 +11,14 @@ public final class i {
     static final Handler b = new Handler(Looper.getMainLooper());
 
     /** Runs on the main thread: at once when already there, else posted to it. */
-    public static final Executor a = command -> {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            command.run();
-        } else {
-            b.post(command);
+    public static final Executor a = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                command.run();
+            } else {
+                b.post(command);
+            }
         }
     };
 }

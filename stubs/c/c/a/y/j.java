@@ -21,7 +21,6 @@ import c.c.a.y.l.f_2;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 /**
@@ -47,7 +46,12 @@ public class j implements f_2 {
         if (result == null) {
             Log.w("ImageRequest", "Load failed for " + request.G);
         } else {
-            executor.execute(() -> target.a(result, null));
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    target.a(result, null);
+                }
+            });
         }
     }
 
@@ -69,7 +73,7 @@ public class j implements f_2 {
                 if ("color".equals(res.getResourceTypeName(id))) {
                     drawable = new ColorDrawable(context.getColor(id));
                 } else {
-                    bitmap = decode(() -> res.openRawResource(id), width, height);
+                    bitmap = decode(id, width, height);
                     drawable = bitmap == null ? context.getDrawable(id) : null;
                 }
             } else {
@@ -77,14 +81,7 @@ public class j implements f_2 {
                         : model instanceof File ? Uri.fromFile((File) model)
                         : model.toString().contains("://") ? Uri.parse(model.toString())
                         : Uri.fromFile(new File(model.toString()));
-                String path = uri.getPath();
-                if ("file".equals(uri.getScheme()) && path != null && path.startsWith("/android_asset/")) {
-                    bitmap = decode(() -> context.getAssets().open(path.substring(15)), width, height);
-                } else if ("file".equals(uri.getScheme())) {
-                    bitmap = decode(() -> new FileInputStream(path), width, height);
-                } else {
-                    bitmap = decode(() -> context.getContentResolver().openInputStream(uri), width, height);
-                }
+                bitmap = decode(uri, width, height);
             }
         } catch (Exception | OutOfMemoryError e) {
             Log.w("ImageRequest", "Cannot load " + model, e);
@@ -109,11 +106,27 @@ public class j implements f_2 {
         return out;
     }
 
-    /** Decodes the stream subsampled towards the size, turned upright by its EXIF orientation. */
-    Bitmap decode(Callable<InputStream> open, int width, int height) throws Exception {
+    /** Opens the resource id, or the asset, file or content uri. */
+    InputStream open(Object source) throws Exception {
+        Context context = request.context;
+        if (source instanceof Integer) {
+            return context.getResources().openRawResource((Integer) source);
+        }
+        Uri uri = (Uri) source;
+        String path = uri.getPath();
+        if ("file".equals(uri.getScheme()) && path != null && path.startsWith("/android_asset/")) {
+            return context.getAssets().open(path.substring(15));
+        } else if ("file".equals(uri.getScheme())) {
+            return new FileInputStream(path);
+        }
+        return context.getContentResolver().openInputStream(uri);
+    }
+
+    /** Decodes the source's stream subsampled towards the size, turned upright by its EXIF orientation. */
+    Bitmap decode(Object source, int width, int height) throws Exception {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
-        try (InputStream in = open.call()) {
+        try (InputStream in = open(source)) {
             BitmapFactory.decodeStream(in, null, opts);
         }
         if (opts.outWidth <= 0 || opts.outHeight <= 0) {
@@ -123,11 +136,11 @@ public class j implements f_2 {
         opts.inSampleSize = width > 0 && height > 0 ? strategy.a(opts.outWidth, opts.outHeight, width, height) : 1;
         opts.inJustDecodeBounds = false;
         Bitmap bitmap;
-        try (InputStream in = open.call()) {
+        try (InputStream in = open(source)) {
             bitmap = BitmapFactory.decodeStream(in, null, opts);
         }
         int degrees = 0;
-        try (InputStream in = open.call()) {
+        try (InputStream in = open(source)) {
             int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
             degrees = orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
         } catch (Exception ignored) {

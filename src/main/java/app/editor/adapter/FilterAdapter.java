@@ -64,9 +64,12 @@ public class FilterAdapter extends RecyclerView.Adapter {
 		filterHolder.name.setText(name.charAt(0) + name.substring(1).toLowerCase(Locale.ROOT));
 		// The filter shown on the picture is marked.
 		filterHolder.itemView.setBackgroundColor(filter.type == editor.selectedFilter ? 0x66FFFFFF : Color.TRANSPARENT);
-		filterHolder.itemView.setOnClickListener(v -> {
-			editor.applyFilter(filter.type);
-			a.a();
+		filterHolder.itemView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				editor.applyFilter(filter.type);
+				a.a();
+			}
 		});
 	}
 

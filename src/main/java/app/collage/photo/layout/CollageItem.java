@@ -34,12 +34,20 @@ public class CollageItem extends View {
         markPaint.setColor(0xFF2196F3);
         markPaint.setStrokeWidth(ImageUtils.dpToPx(context, 3));
         setImagePath(photoItem.imagePath);
-        setOnClickListener(v -> {
-            setMarked(true);
-            collage.actionMenu.show(this);
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setMarked(true);
+                collage.actionMenu.show(CollageItem.this);
+            }
         });
-        setOnLongClickListener(v -> startDragAndDrop(ClipData.newPlainText("photo", String.valueOf(imagePath)),
-                new DragShadowBuilder(this), this, 0));
+        setOnLongClickListener(new OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return startDragAndDrop(ClipData.newPlainText("photo", String.valueOf(imagePath)),
+                        new DragShadowBuilder(CollageItem.this), CollageItem.this, 0);
+            }
+        });
         setOnDragListener(collage.dragListener);
     }
 

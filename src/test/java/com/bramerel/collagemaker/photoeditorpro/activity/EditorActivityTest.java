@@ -21,6 +21,7 @@ import com.bramerel.collagemaker.photoeditorpro.testing.ShadowDecodingImagesMedi
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
 
 import app.ads.AppUtils;
 import app.filter.u;
@@ -99,13 +100,6 @@ public class EditorActivityTest {
     static void press(AlertDialog d, int button) {
         d.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     AlertDialog addText(String text) {
@@ -231,7 +225,12 @@ public class EditorActivityTest {
     @Test
     public void doneSavesPictureAreaAndOpensShare() throws Exception {
         click(R.id.ivDone);
-        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        PicGallaryActivityTest.await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return shadowOf(a).peekNextStartedActivity() != null;
+            }
+        });
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("editor", share.getStringExtra("from"));
@@ -284,7 +283,12 @@ public class EditorActivityTest {
         File dir = new File(AppUtils.dataDirectory, "PhotoEditorImages");
         int saved = dir.exists() ? dir.list().length : 0;
         press(d, AlertDialog.BUTTON_POSITIVE);
-        idleUntil(() -> dir.list() != null && dir.list().length > saved);
+        PicGallaryActivityTest.await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return dir.list() != null && dir.list().length > saved;
+            }
+        });
         assertEquals(saved + 1, dir.list().length);
         assertFalse(d.isShowing() || AppUtils.progressDialog.isShowing());
         assertNull(shadowOf(a).getNextStartedActivity());

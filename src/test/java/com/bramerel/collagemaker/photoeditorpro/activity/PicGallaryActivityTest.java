@@ -104,7 +104,12 @@ public class PicGallaryActivityTest {
 
         ImageEditActivity screen = Robolectric.buildActivity(ImageEditActivity.class, edit.intent).setup().visible().get();
         RecyclerView filters = screen.findViewById(R.id.rvEditFilters);
-        await(() -> filters.getChildCount() == 11);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return filters.getChildCount() == 11;
+            }
+        });
         filters.getChildAt(1).performClick();
         assertEquals("Gray scale", ((TextView) filters.getChildAt(1).findViewById(R.id.tvEditFilterName)).getText().toString());
         screen.findViewById(R.id.ivEditPen).performClick();
@@ -116,7 +121,12 @@ public class PicGallaryActivityTest {
         touch(layer, MotionEvent.ACTION_MOVE, 150, 50);
         touch(layer, MotionEvent.ACTION_UP, 150, 50);
         screen.findViewById(R.id.tvEditDone).performClick();
-        await(screen::isFinishing);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return screen.isFinishing();
+            }
+        });
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();

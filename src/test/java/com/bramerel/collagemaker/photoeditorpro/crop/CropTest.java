@@ -70,7 +70,11 @@ public class CropTest {
     /** Runs the crop view's background tasks and what they post to the main thread. */
     private void finishTasks() throws Exception {
         for (int i = 0; i < 3; i++) {
-            editor.cropImageView.executor.submit(() -> { }).get();
+            editor.cropImageView.executor.submit(new Runnable() {
+                @Override
+                public void run() {
+                }
+            }).get();
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

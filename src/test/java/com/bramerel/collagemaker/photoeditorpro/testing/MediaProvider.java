@@ -59,7 +59,13 @@ public class MediaProvider extends ContentProvider {
             }
         }
         if (order != null) {
-            found.sort(Comparator.comparing(row -> row.getAsString(order.split(" ")[0])));
+            final String column = order.split(" ")[0];
+            found.sort(new Comparator<ContentValues>() {
+                @Override
+                public int compare(ContentValues x, ContentValues y) {
+                    return x.getAsString(column).compareTo(y.getAsString(column));
+                }
+            });
         }
         MatrixCursor cursor = new MatrixCursor(projection);
         for (ContentValues row : found) {
