@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
-import android.util.Log;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
@@ -28,6 +27,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.crop.CropStateCreator;
@@ -37,9 +37,9 @@ import app.crop.callback.ErrorCallback;
 
 /**
  * Shows a picture fitted into the view with a crop frame over it (a circle in the circle modes)
- * that a drag moves. The frame is kept in the shown picture's pixels; cropping cuts that area out
- * of the full-size picture at sourceUri. Loading, cropping and saving run as app/crop tasks on
- * executor and report back through uiHandler.
+ * that a drag moves, or resizes from a corner. The frame is kept in the shown picture's pixels;
+ * cropping cuts that area out of the full-size picture at sourceUri. Loading, cropping and saving
+ * run as app/crop tasks on executor and report back through uiHandler.
  */
 public class CropImageView extends ImageView {
     /**
@@ -57,10 +57,13 @@ public class CropImageView extends ImageView {
         }
     }
 
-    public final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
-        Thread t = new Thread(r, "crop");
-        t.setDaemon(true);
-        return t;
+    public final ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "crop");
+            t.setDaemon(true);
+            return t;
+        }
     });
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
     public final AtomicBoolean isLoading = new AtomicBoolean();
@@ -81,7 +84,6 @@ public class CropImageView extends ImageView {
     private CropMode mode = CropMode.FREE;
     private int customW = 1, customH = 1;
     private float initialFrameScale = 1;
-    private boolean debug;
     private Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
     /** Width of the last picture the load helpers read. */
     private volatile int loadedWidth;
@@ -90,6 +92,8 @@ public class CropImageView extends ImageView {
     private int frameW, frameH;
     private float scale = 1, offsetX, offsetY, lastX, lastY;
     private boolean dragging;
+    /** Corner a drag resizes (bit 0 right, bit 1 bottom); -1 moves the whole frame. */
+    private int corner;
     private final Paint dimPaint = new Paint();
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -129,10 +133,9 @@ public class CropImageView extends ImageView {
     }
 
     /**
-     * Debug logs each load, crop and save step.
+     * Nothing is logged; the editor only ever turns this off.
      */
     public void setDebug(boolean debug) {
-        this.debug = debug;
     }
 
     public void setCompressFormat(Bitmap.CompressFormat format) {
@@ -223,19 +226,39 @@ public class CropImageView extends ImageView {
     }
 
     /**
-     * A drag that starts inside the frame moves it, kept within the picture.
+     * A drag that starts within 24 dp of a corner moves that corner, the opposite one staying and
+     * the mode's ratio kept (FREE: none); one that starts elsewhere inside the frame moves it. The
+     * frame stays within the picture and, where it fits, at least 24 dp a side.
      */
     @Override
     public synchronized boolean onTouchEvent(MotionEvent event) {
         if (!syncFrame()) return false;
         fit();
         float x = (event.getX() - offsetX) / scale, y = (event.getY() - offsetY) / scale;
+        float slop = 24 * getResources().getDisplayMetrics().density / scale;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                dragging = frame.contains(x, y);
+                corner = (x > frame.centerX() ? 1 : 0) | (y > frame.centerY() ? 2 : 0);
+                if (Math.abs(x - (corner % 2 == 1 ? frame.right : frame.left)) > slop
+                        || Math.abs(y - (corner > 1 ? frame.bottom : frame.top)) > slop) corner = -1;
+                dragging = corner >= 0 || frame.contains(x, y);
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (dragging) {
+                if (dragging && corner >= 0) {
+                    boolean right = corner % 2 == 1, bottom = corner > 1;
+                    float fx = right ? frame.left : frame.right, fy = bottom ? frame.top : frame.bottom;
+                    float roomW = right ? frameW - fx : fx, roomH = bottom ? frameH - fy : fy;
+                    float w = Math.min(roomW, Math.max(slop, right ? x - fx : fx - x));
+                    float h = Math.min(roomH, Math.max(slop, bottom ? y - fy : fy - y));
+                    if (mode != CropMode.FREE) {
+                        RectF ratio = initialFrame(frameW, frameH);
+                        float k = ratio.width() / ratio.height();
+                        w = Math.min(Math.max(w, h * k), Math.min(roomW, roomH * k));
+                        h = w / k;
+                    }
+                    frame.set(right ? fx : fx - w, bottom ? fy : fy - h, right ? fx + w : fx, bottom ? fy + h : fy);
+                    invalidate();
+                } else if (dragging) {
                     float dx = Math.max(-frame.left, Math.min(frameW - frame.right, x - lastX));
                     float dy = Math.max(-frame.top, Math.min(frameH - frame.bottom, y - lastY));
                     frame.offset(dx, dy);
@@ -248,10 +271,6 @@ public class CropImageView extends ImageView {
         lastX = x;
         lastY = y;
         return dragging;
-    }
-
-    private void log(String msg) {
-        if (debug) Log.d("CropImageView", msg);
     }
 
     /**
@@ -277,7 +296,6 @@ public class CropImageView extends ImageView {
             bitmap = BitmapFactory.decodeStream(in, null, options);
         }
         if (bitmap == null) throw new IOException("Not a picture: " + uri);
-        view.log("decoded " + uri + " " + bitmap.getWidth() + "x" + bitmap.getHeight());
         return bitmap;
     }
 
@@ -329,7 +347,6 @@ public class CropImageView extends ImageView {
             new Canvas(round).drawOval(0, 0, out.getWidth(), out.getHeight(), paint);
             out = round;
         }
-        view.log("cropped " + box + " to " + out.getWidth() + "x" + out.getHeight());
         return out;
     }
 
@@ -343,14 +360,12 @@ public class CropImageView extends ImageView {
                 throw new IOException("Cannot write " + uri);
             }
         }
-        view.log("saved " + uri);
     }
 
     /**
      * Hands the error to the callback on the UI thread, if there is one.
      */
     public static void postError(CropImageView view, ErrorCallback callback, Throwable error) {
-        view.log("failed: " + error);
         if (callback != null) view.uiHandler.post(new ErrorNotifier(view, callback, error));
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -83,12 +84,15 @@ public class CropTest {
         assertArrayEquals(expected, actual);
     }
 
-    private void drag(View view, float dx) {
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+    /** Drags from the picture's pixel (x, y) by (dx, dy) picture pixels, as the view shows it. */
+    private void drag(View view, float x, float y, float dx, float dy) {
+        float s = Math.min(view.getWidth() / 500f, view.getHeight() / 300f);
+        x = (view.getWidth() - 500 * s) / 2 + x * s;
+        y = (view.getHeight() - 300 * s) / 2 + y * s;
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + dx, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx * s, y + dy * s, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + dx * s, y + dy * s, 0));
     }
 
     @Test
@@ -120,13 +124,27 @@ public class CropTest {
         pickRatio("4 : 3");
         assertCut(CropImageView.getCroppedBitmap(view), 50, 0, 400, 300);
         pickRatio("Square");
-        drag(view, view.getWidth());
+        drag(view, 250, 150, 500, 0);
         assertCut(CropImageView.getCroppedBitmap(view), 200, 0, 300, 300);
 
         pickRatio("Circle");
         Bitmap circle = CropImageView.getCroppedBitmap(view);
         assertEquals(0, Color.alpha(circle.getPixel(0, 0)));
         assertEquals(picture.getPixel(250, 150), circle.getPixel(150, 150));
+    }
+
+    @Test
+    public void dragOnACornerResizesTheFrame() throws Exception {
+        CropImageView view = openCropTab();
+        pickRatio("4 : 3");
+        drag(view, 450, 300, -50, -30);
+        Rect frame = new Rect();
+        view.getActualCropRect().round(frame);
+        assertEquals(new Rect(50, 0, 410, 270), frame);
+
+        pickRatio("Free");
+        drag(view, 0, 0, 100, 60);
+        assertCut(CropImageView.getCroppedBitmap(view), 100, 60, 400, 240);
     }
 
     @Test
