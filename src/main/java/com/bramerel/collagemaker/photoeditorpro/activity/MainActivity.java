@@ -124,12 +124,14 @@ public class MainActivity extends n implements OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 100 comes back from the Settings page opened by the storage dialog. The stored
         // action's click is replayed so permissions are checked again. pendingAction must already
-        // be set; a "myWork" action is not replayed.
+        // be set.
         if (requestCode == 100) {
             if (pendingAction.equals("photo")) {
                 photoButton.performClick();
             } else if (pendingAction.equals("collage")) {
                 collageButton.performClick();
+            } else if (pendingAction.equals("myWork")) {
+                myWorkButton.performClick();
             }
         } else if (requestCode == 101) {
             cameraButton.performClick();

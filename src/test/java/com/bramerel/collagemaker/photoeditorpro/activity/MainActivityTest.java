@@ -113,22 +113,27 @@ public class MainActivityTest {
         answer(main, 100, true, STORAGE);
         assertEquals(PicCollageActivity.class, opened(main));
 
-        // Refused with "don't ask again" (no rationale): the dialog and its Settings button.
-        shadowOf(app).denyPermissions(STORAGE);
-        clickAsks(main, R.id.ivPhoto, 100, STORAGE);
-        answer(main, 100, false, STORAGE);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Permission necessary", shadowOf(dialog).getTitle().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
-        ShadowActivity.IntentForResult details = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(100, details.requestCode);
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.intent.getAction());
-        assertEquals(Uri.parse("package:" + app.getPackageName()), details.intent.getData());
-        shadowOf(app).grantPermissions(STORAGE);
-        shadowOf(main).receiveResult(details.intent, Activity.RESULT_CANCELED, null);
-        assertEquals(PicGallaryActivity.class, opened(main));
+        // Refused with "don't ask again" (no rationale): the dialog and its Settings button; back
+        // from Settings with the permission, the tap is replayed.
+        int[] buttons = {R.id.ivPhoto, R.id.ivMyWork};
+        Class<?>[] screens = {PicGallaryActivity.class, MyWorkActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            shadowOf(app).denyPermissions(STORAGE);
+            clickAsks(main, buttons[i], 100, STORAGE);
+            answer(main, 100, false, STORAGE);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Permission necessary", shadowOf(dialog).getTitle().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(dialog.isShowing());
+            ShadowActivity.IntentForResult details = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(100, details.requestCode);
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.intent.getAction());
+            assertEquals(Uri.parse("package:" + app.getPackageName()), details.intent.getData());
+            shadowOf(app).grantPermissions(STORAGE);
+            shadowOf(main).receiveResult(details.intent, Activity.RESULT_CANCELED, null);
+            assertEquals(screens[i], opened(main));
+        }
 
         // Refused while Android would still explain it: a toast, no dialog.
         shadowOf(app).denyPermissions(STORAGE);
