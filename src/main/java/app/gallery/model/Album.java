@@ -10,7 +10,6 @@ public class Album {
     public long id;
     public String name;
     public String dateTaken;
-    public String description;
     public List<String> images = new ArrayList<>();
 
     public Album(long id, String name) {

@@ -18,7 +18,7 @@ import com.bramerel.collagemaker.photoeditorpro.R;
 import java.util.List;
 
 /**
- * One row per album: thumbnail, name, image count and description; taps go to the host.
+ * One row per album: thumbnail, name, image count and date taken; taps go to the host.
  */
 public class AlbumListAdapter extends ArrayAdapter<Album> {
 
@@ -64,7 +64,7 @@ public class AlbumListAdapter extends ArrayAdapter<Album> {
         holder.titleView.setText(album.name);
         // Count shown in parentheses, e.g. "(12)".
         holder.countView.setText("(" + album.images.size() + ")");
-        holder.descriptionView.setText(album.description);
+        holder.descriptionView.setText(album.dateTaken);
         // Listener is replaced on every bind so a recycled row opens its current album.
         convertView.setOnClickListener(new AlbumClickListener(this, album));
 
