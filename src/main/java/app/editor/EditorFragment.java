@@ -2,6 +2,7 @@ package app.editor;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.adapter.FilterAdapter;
 import app.editor.task.BitmapUpdateTask;
+import app.editor.task.ImageSaveTask;
 import app.editor.util.BitmapImageView;
 import app.editor.util.EditLayerView;
 import app.filter.FilterType;
@@ -35,8 +37,7 @@ import java.util.ArrayList;
 public class EditorFragment extends EditorBaseFragment implements View.OnClickListener {
 	/** Told of the finished picture and of its saved path (null when it could not be saved). */
 	public interface EditorListener {
-		default void onEditDone(Bitmap bitmap) {
-		}
+		void onEditDone(Bitmap bitmap);
 
 		void onImageSaved(String path);
 	}
@@ -138,9 +139,12 @@ public class EditorFragment extends EditorBaseFragment implements View.OnClickLi
 		new AlertDialog.Builder(k())
 				.setTitle(R.string.image_edit_add_text)
 				.setView(input)
-				.setPositiveButton(android.R.string.ok, (dialog, which) -> {
-					if (input.length() > 0) {
-						photoEditorView.addText(input.getText().toString());
+				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						if (input.length() > 0) {
+							photoEditorView.addText(input.getText().toString());
+						}
 					}
 				})
 				.setNegativeButton(android.R.string.cancel, null)
@@ -164,7 +168,12 @@ public class EditorFragment extends EditorBaseFragment implements View.OnClickLi
 		dialog.setMessage(getString(R.string.image_edit_saving));
 		dialog.setCancelable(false);
 		dialog.show();
-		new BitmapUpdateTask(new SaveBitmapCallback(this, dialog), originalBitmap, selectedFilter).execute();
+		// Without a filter the picture is saved as it is; with one it goes through the filter first.
+		if (selectedFilter == FilterType.NONE) {
+			new ImageSaveTask(createFinalBitmap(mainBitmap), s0.b(), new SaveErrorCallback(this, dialog)).execute();
+		} else {
+			new BitmapUpdateTask(new SaveBitmapCallback(this, dialog), originalBitmap, selectedFilter).execute();
+		}
 	}
 
 	/** A copy of the picture with the layer's strokes and texts drawn over it at the picture's scale. */

@@ -2,6 +2,7 @@ package app.editor;
 
 import android.app.FragmentManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -28,6 +29,10 @@ public class ImageEditActivity extends EditorBaseActivity implements EditorFragm
 			manager.beginTransaction().add(android.R.id.content, fragment, "editor").commit();
 		}
 		fragment.editorListener = this;
+	}
+
+	@Override
+	public void onEditDone(Bitmap bitmap) {
 	}
 
 	@Override
