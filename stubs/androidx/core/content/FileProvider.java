@@ -4,29 +4,30 @@ package androidx.core.content;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
-import android.provider.OpenableColumns;
-import android.webkit.MimeTypeMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.net.URLConnection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Serves files under the app's files and cache folders, external storage and its public folders as
- * {@code content://authority/<root>/<relative path>} uris: opens them, tells their display
- * name, size and type, and deletes them. Declared in the manifest with the app's authority.
+ * Serves files under the roots that the provider's android.support.FILE_PROVIDER_PATHS meta-data
+ * names as {@code content://authority/<root>/<relative path>} uris and opens them. Declared in the
+ * manifest with the app's authority.
  */
 public class FileProvider extends ContentProvider {
-    private static final String[] COLUMNS = {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
+    private static final String META_DATA_FILE_PROVIDER_PATHS = "android.support.FILE_PROVIDER_PATHS";
 
     /** The content uri of file; IllegalArgumentException when no root holds it. */
     public static Uri getUriForFile(Context context, String authority, File file) {
@@ -37,7 +38,7 @@ public class FileProvider extends ContentProvider {
             throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
         }
         String bestName = null, bestRoot = null;
-        for (Map.Entry<String, File> root : roots(context).entrySet()) {
+        for (Map.Entry<String, File> root : roots(context, authority).entrySet()) {
             String rootPath = canonical(root.getValue());
             if (rootPath != null && (path.equals(rootPath) || path.startsWith(rootPath + "/"))
                     && (bestRoot == null || rootPath.length() > bestRoot.length())) {
@@ -53,12 +54,21 @@ public class FileProvider extends ContentProvider {
                 .encodedPath("/" + Uri.encode(bestName) + "/" + Uri.encode(relative, "/")).build();
     }
 
-    private static Map<String, File> roots(Context context) {
+    /** The paths xml of the authority's provider: each external-path's name and folder under external storage. */
+    private static Map<String, File> roots(Context context, String authority) {
         Map<String, File> roots = new LinkedHashMap<>();
-        roots.put("files", context.getFilesDir());
-        roots.put("cache", context.getCacheDir());
-        roots.put("external", Environment.getExternalStorageDirectory());
-        roots.put("public", Environment.getExternalStoragePublicDirectory(""));
+        PackageManager pm = context.getPackageManager();
+        try (XmlResourceParser parser = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA)
+                .loadXmlMetaData(pm, META_DATA_FILE_PROVIDER_PATHS)) {
+            for (int type = parser.getEventType(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
+                if (type == XmlPullParser.START_TAG && "external-path".equals(parser.getName())) {
+                    roots.put(parser.getAttributeValue(null, "name"),
+                            new File(Environment.getExternalStorageDirectory(), parser.getAttributeValue(null, "path")));
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            throw new IllegalArgumentException("Failed to parse " + META_DATA_FILE_PROVIDER_PATHS, e);
+        }
         return roots;
     }
 
@@ -73,7 +83,7 @@ public class FileProvider extends ContentProvider {
     /** The file a uri names; SecurityException when it lies outside its root. */
     private File fileFor(Uri uri) {
         List<String> segments = uri.getPathSegments();
-        File root = segments.isEmpty() ? null : roots(getContext()).get(segments.get(0));
+        File root = segments.isEmpty() ? null : roots(getContext(), uri.getAuthority()).get(segments.get(0));
         String rootPath = canonical(root);
         if (rootPath == null) {
             throw new IllegalArgumentException("Unable to find configured root for " + uri);
@@ -93,32 +103,12 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        File file = fileFor(uri);
-        String[] columns = projection != null ? projection : COLUMNS;
-        MatrixCursor cursor = new MatrixCursor(columns, 1);
-        MatrixCursor.RowBuilder row = cursor.newRow();
-        for (String column : columns) {
-            if (OpenableColumns.DISPLAY_NAME.equals(column)) {
-                row.add(file.getName());
-            } else if (OpenableColumns.SIZE.equals(column)) {
-                row.add(file.length());
-            } else {
-                row.add(null);
-            }
-        }
-        return cursor;
+        return null;
     }
 
     @Override
     public String getType(Uri uri) {
-        String name = fileFor(uri).getName();
-        int dot = name.lastIndexOf('.');
-        String type = dot < 0 ? null
-                : MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase());
-        if (type == null) {
-            type = URLConnection.guessContentTypeFromName(name);
-        }
-        return type != null ? type : "application/octet-stream";
+        return null;
     }
 
     @Override
@@ -138,6 +128,6 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return fileFor(uri).delete() ? 1 : 0;
+        return 0;
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,7 +52,7 @@ public class EditorActivityTest {
         Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         b.eraseColor(BLUE);
         for (int x = 0; x < 40; x++) for (int y = 0; y < 30; y++) if (x < 10 && y < 10 || x >= 32) b.setPixel(x, y, x < 10 ? Color.RED : 0);
-        pic = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic.png");
+        pic = new File(Environment.getExternalStorageDirectory(), "pic.png");
         try (FileOutputStream out = new FileOutputStream(pic)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

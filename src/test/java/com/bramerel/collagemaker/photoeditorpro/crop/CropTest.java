@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -51,7 +52,7 @@ public class CropTest {
                 picture.setPixel(x, y, Color.rgb(x & 255, y & 255, ((x >> 8) * 2 + (y >> 8)) * 60));
             }
         }
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picture.png");
+        File file = new File(Environment.getExternalStorageDirectory(), "picture.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
