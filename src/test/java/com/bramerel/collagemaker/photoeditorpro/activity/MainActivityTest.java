@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static android.Manifest.permission.CAMERA;
@@ -52,6 +54,8 @@ public class MainActivityTest {
 
     /** The main screen as the splash opens it after its 2 seconds. */
     private MainActivity main() {
+        // The host keeps the public folders (DCIM) apart from the storage root; a device has them under it.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -113,22 +117,27 @@ public class MainActivityTest {
         answer(main, 100, true, STORAGE);
         assertEquals(PicCollageActivity.class, opened(main));
 
-        // Refused with "don't ask again" (no rationale): the dialog and its Settings button.
-        shadowOf(app).denyPermissions(STORAGE);
-        clickAsks(main, R.id.ivPhoto, 100, STORAGE);
-        answer(main, 100, false, STORAGE);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Permission necessary", shadowOf(dialog).getTitle().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
-        ShadowActivity.IntentForResult details = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(100, details.requestCode);
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.intent.getAction());
-        assertEquals(Uri.parse("package:" + app.getPackageName()), details.intent.getData());
-        shadowOf(app).grantPermissions(STORAGE);
-        shadowOf(main).receiveResult(details.intent, Activity.RESULT_CANCELED, null);
-        assertEquals(PicGallaryActivity.class, opened(main));
+        // Refused with "don't ask again" (no rationale): the dialog and its Settings button; back
+        // from Settings with the permission, the tap is replayed.
+        int[] buttons = {R.id.ivPhoto, R.id.ivMyWork};
+        Class<?>[] screens = {PicGallaryActivity.class, MyWorkActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            shadowOf(app).denyPermissions(STORAGE);
+            clickAsks(main, buttons[i], 100, STORAGE);
+            answer(main, 100, false, STORAGE);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Permission necessary", shadowOf(dialog).getTitle().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(dialog.isShowing());
+            ShadowActivity.IntentForResult details = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(100, details.requestCode);
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.intent.getAction());
+            assertEquals(Uri.parse("package:" + app.getPackageName()), details.intent.getData());
+            shadowOf(app).grantPermissions(STORAGE);
+            shadowOf(main).receiveResult(details.intent, Activity.RESULT_CANCELED, null);
+            assertEquals(screens[i], opened(main));
+        }
 
         // Refused while Android would still explain it: a toast, no dialog.
         shadowOf(app).denyPermissions(STORAGE);
