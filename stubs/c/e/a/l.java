@@ -20,7 +20,8 @@ public final class l {
      * {@code b} holding the wheel {@code c_3}; the caller sets the title and buttons on
      * {@code a.a}, adds the parts the flags ask for (h_2 lightness slider d, i alpha slider e,
      * k hex field f, l preview row g of at most m swatches; j draws borders) and shows
-     * {@code a.a()}. p holds the initial colours, the last one set being selected.
+     * {@code a.a()}. p holds the initial colours, the last one set being selected. The app
+     * leaves i, k and l off, so this stand-in's alpha slider, hex field and swatches are bare.
      */
     public static class b_2 {
         public final b.b.k.m.a_2 a;
@@ -72,24 +73,21 @@ public final class l {
     }
 
     /**
-     * The ok button: takes the picker's colour into the builder's initial colours (at the
-     * selected index) and closes the dialog. The listener the app passes is kept; it has no
-     * method to take the colour.
+     * The ok button: closes the dialog and hands the picker's colour to the listener.
      */
     public static class a_2 implements DialogInterface.OnClickListener {
         public final b_2 builder;
-        public final Object listener;
+        public final OkListener listener;
 
-        public a_2(b_2 builder, Object listener) {
+        public a_2(b_2 builder, OkListener listener) {
             this.builder = builder;
             this.listener = listener;
         }
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            Integer index = builder.b(builder.p);
-            builder.p[index == null ? 0 : index] = builder.c_3.getSelectedColor();
             dialog.dismiss();
+            listener.onOk(builder.c_3.getSelectedColor());
         }
     }
 }

@@ -3,11 +3,16 @@ package app.editor.listener;
 import com.bramerel.collagemaker.photoeditorpro.activity.EditorActivity;
 
 /**
- * Holds the dialog callback and has no behaviour of its own.
+ * The colour picker's ok listener: passes the picked colour on to the dialog callback.
  */
-public class EditorDialogHolder {
+public class EditorDialogHolder implements c.e.a.OkListener {
     public final EditorActivity.EditorDialogCallback callback;
     public EditorDialogHolder(EditorActivity.EditorDialogCallback callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public void onOk(int color) {
+        this.callback.onColorChosen(color);
     }
 }

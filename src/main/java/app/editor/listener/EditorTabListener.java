@@ -97,6 +97,8 @@ public class EditorTabListener implements TabLayout.c_2 {
                 this.activity.closeStep = 0;
                 this.activity.currentTool = "More";
                 this.activity.currentToolText.setText("More");
+                // Rotations and flips start from the committed picture, not an unchecked preview.
+                this.activity.workingBitmap = this.activity.sourceBitmap;
                 EditorActivity.photoEditorView.setVisibility(View.VISIBLE);
                 EditorActivity.photoEditorView.getSource().setImageBitmap(this.activity.sourceBitmap);
                 EditorActivity.editableImgBg.setVisibility(View.VISIBLE);

@@ -285,10 +285,11 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
                 } else if (currentTool.equals("Adjustments")) {
                     if (closeStep != 1) {
                         closeStep++;
-                        // sourceBitmap must be reverted before the seek bars are reset. Each
+                        // Both bitmaps must be reverted before the seek bars are reset. Each
                         // setProgress that changes a value fires onProgressChanged, which rebuilds
-                        // workingBitmap from sourceBitmap.
+                        // workingBitmap from sourceBitmap or, for sharpen, tint and blur, shows it.
                         sourceBitmap = originalBitmap;
+                        workingBitmap = originalBitmap;
                         hideAllSeekBars();
                         photoEditorView.getSource().setImageBitmap(sourceBitmap);
 
@@ -478,7 +479,6 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
                             // 100 is the neutral factor 1.0 on a 0..300 scale.
                             contrastSeekBar.setProgress(100);
                             contrastSeekBar.setMax(300);
-                            applySaturation();
                             break;
                         case "Saturation":
                             effectTitle.setText("Saturation");
@@ -534,8 +534,8 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
                         case "None":
                             effectTitle.setText("Adjustments");
                             hideAllSeekBars();
-                            // Drops the preview and shows the committed sourceBitmap;
-                            // workingBitmap still holds the last preview.
+                            // Drops the preview and shows the committed sourceBitmap.
+                            workingBitmap = sourceBitmap;
                             photoEditorView.getSource().setImageBitmap(sourceBitmap);
                             break;
                         case "Fit Image":
@@ -939,21 +939,24 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
             textInput.setText(text);
         }
 
-        // Color code 0 opens in white and leaves the field's colors as laid out. -1 opens in
-        // black. Any other value is used as is, so 0xFFFF0000 gives red text.
+        // Color code 0 opens in white and leaves the field's colors as laid out. Any other value,
+        // white (-1) included, is used as is, so 0xFFFF0000 gives red text.
         if (colorCode == 0) {
             textColor = Color.WHITE;
         } else {
-            if (colorCode != -1 && colorCode != 0) {
-                textColor = colorCode;
-            } else {
-                textColor = Color.BLACK;
-            }
+            textColor = colorCode;
             textInput.setTextColor(textColor);
             textInput.setHintTextColor(getResources().getColor(R.color.colorGray400));
         }
 
         llChangeColor.setOnClickListener(new EditorDialogCallback() {
+            @Override
+            public void onColorChosen(int color) {
+                textColor = color;
+                textInput.setTextColor(color);
+                ivColorIndicator.setBackgroundColor(color);
+            }
+
             @Override
             public void onClick(View v) {
                 rvFontStyles.setVisibility(View.GONE);
@@ -1167,6 +1170,11 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
                 photoEditor.a(file.getAbsolutePath(), saveSettings, new u.b_2() {
                     @Override
                     public void onSuccess(String imagePath) {
+                        // The saved picture, texts drawn in, becomes the picture to edit.
+                        sourceBitmap = BitmapFactory.decodeFile(imagePath);
+                        workingBitmap = sourceBitmap;
+                        photoEditorView.getSource().setImageBitmap(sourceBitmap);
+                        photoEditor.a();
                         AppUtils.dismissProgress();
                     }
 
@@ -1219,7 +1227,7 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
     }
 
     /**
-     * Returns to the adjustments panel and shows sourceBitmap, hiding any uncommitted preview.
+     * Returns to the adjustments panel and shows sourceBitmap, dropping any uncommitted preview.
      * "close" skips the slide-in animation.
      */
     @SuppressLint("ResourceType")
@@ -1227,6 +1235,7 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
         currentTool = "Adjustments";
         currentToolText.setText("Adjustments");
         photoEditorView.setVisibility(View.VISIBLE);
+        workingBitmap = sourceBitmap;
         photoEditorView.getSource().setImageBitmap(sourceBitmap);
 
         editableImgBg.setVisibility(View.VISIBLE);
@@ -1440,10 +1449,10 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
                 // receive the blur.
                 Mat sharpenedMat = new Mat(sourceMat.b(), sourceMat.a(), Mat.n_type(sourceMat.a));
                 Imgproc.GaussianBlur_2(sourceMat.a, sharpenedMat.a, 0.0, 0.0, sharpenRadius);
-                // Unsharp mask per channel: 3.5*src - 2.5*blur - 50. Where src and blur agree, a
-                // value of 100 becomes 100*(3.5-2.5) - 50 = 50. Where they differ, at edges, the
-                // difference is amplified. On 8-bit data the results saturate to 0..255.
-                Core.addWeighted_1(sourceMat.a, 3.5, sharpenedMat.a, -2.5, -50.0, sharpenedMat.a);
+                // Unsharp mask per channel: 3.5*src - 2.5*blur. Where src and blur agree, a value
+                // of 100 stays 100*(3.5-2.5) = 100, alpha included. Where they differ, at edges,
+                // the difference is amplified. On 8-bit data the results saturate to 0..255.
+                Core.addWeighted_1(sourceMat.a, 3.5, sharpenedMat.a, -2.5, 0.0, sharpenedMat.a);
                 Bitmap sharpenedBitmap = Bitmap.createBitmap(sharpenedMat.a(), sharpenedMat.b(), Bitmap.Config.ARGB_8888);
                 if (sharpenedBitmap == null) {
                     throw new IllegalArgumentException("bmp == null");
@@ -1494,9 +1503,10 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
     }
 
     /**
-     * Type of the text dialog's color click listener.
+     * Type of the text dialog's color click listener; the picker's ok hands it the chosen color.
      */
     public interface EditorDialogCallback extends View.OnClickListener {
+        void onColorChosen(int color);
     }
 
     /**

@@ -7,13 +7,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
@@ -87,13 +87,13 @@ public class EditorActivityTest {
         return b;
     }
 
-    /** A finger put down on the seek bar and lifted at its right end. */
-    void drag(SeekBar bar) {
+    /** A finger put down and lifted half way down the view, at the given share of its width (0 its left end, 1 its right end). */
+    static void drag(View bar, float at) {
         shadowOf(Looper.getMainLooper()).idle();
         long t = SystemClock.uptimeMillis();
-        float y = bar.getHeight() / 2f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth() - 1, y, 0));
+        float x = (bar.getWidth() - 1) * at, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static void press(AlertDialog d, int button) {
@@ -106,6 +106,17 @@ public class EditorActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** The next activity the editor starts, waited for. */
+    Intent started() throws InterruptedException {
+        idleUntil(new java.util.function.BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return shadowOf(a).peekNextStartedActivity() != null;
+            }
+        });
+        return shadowOf(a).getNextStartedActivity();
     }
 
     AlertDialog addText(String text) {
@@ -147,16 +158,16 @@ public class EditorActivityTest {
     @Test
     public void tintBlurAndSharpenApplyWhenTheFingerLifts() {
         row(a.adjustmentRecycler, 5, R.id.tvName).performClick();
-        drag(a.tintSeekBar);
+        drag(a.tintSeekBar, 1);
         assertEquals(100, a.tintSeekBar.getProgress());
         assertEquals(Color.rgb(204, 102, 169), shown().getPixel(20, 20));
         row(a.adjustmentRecycler, 6, R.id.tvName).performClick();
-        drag(a.blurSeekBar);
+        drag(a.blurSeekBar, 1);
         assertNotSame(a.sourceBitmap, shown());
         assertEquals(BLUE, shown().getPixel(20, 20));
         row(a.adjustmentRecycler, 4, R.id.tvName).performClick();
-        drag(a.sharpenSeekBar);
-        // 3.5 * picture - 2.5 * its blur - 50: next to the red corner the red channel is pushed down.
+        drag(a.sharpenSeekBar, 1);
+        // 3.5 * picture - 2.5 * its blur: next to the red corner the red channel is pushed down.
         assertTrue(Color.red(shown().getPixel(10, 5)) < Color.red(shown().getPixel(30, 25)));
     }
 
@@ -192,6 +203,69 @@ public class EditorActivityTest {
         click(R.id.ivRight);
         assertFalse(AppUtils.progressDialog.isShowing());
         assertEquals("Saving image...", shadowOf(AppUtils.progressDialog).getMessage().toString());
+    }
+
+    @Test
+    public void chosenColourColoursFieldIndicatorAndAddedText() {
+        tab(2);
+        row(a.fontsRecycler, 1, R.id.tvName).performClick();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        d.findViewById(R.id.llChangeColor).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        // The wheel's right edge is red.
+        drag(((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0), 1);
+        press(picker, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(Color.RED, ((TextView) d.findViewById(R.id.etText)).getCurrentTextColor());
+        assertEquals(Color.RED, ((ColorDrawable) d.findViewById(R.id.ivColorIndicator).getBackground()).getColor());
+        ((EditText) d.findViewById(R.id.etText)).setText("Hi");
+        d.findViewById(R.id.btnAdd).performClick();
+        assertEquals(Color.RED, ((TextView) u.m.get(0).findViewById(y.tvPhotoEditorText)).getCurrentTextColor());
+    }
+
+    @Test
+    public void editedWhiteTextStaysWhite() {
+        addText("Hi");
+        u.m.get(0).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnAdd).performClick();
+        assertEquals(Color.WHITE, ((TextView) u.m.get(0).findViewById(y.tvPhotoEditorText)).getCurrentTextColor());
+    }
+
+    @Test
+    public void textCheckPutsTextInPictureSoDoneSavesIt() throws Exception {
+        addText("Hi");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(R.id.ivRight);
+        assertTrue(u.m.isEmpty());
+        tab(0);
+        click(R.id.ivDone);
+        Bitmap png = android.graphics.BitmapFactory.decodeFile(started().getStringExtra("path"));
+        int white = 0;
+        for (int x = 100; x < 220; x++) if (png.getPixel(x, png.getHeight() / 2) == Color.WHITE) white++;
+        assertTrue(white > 0);
+    }
+
+    @Test
+    public void sharpenAtZeroLeavesPictureAndAlpha() {
+        row(a.adjustmentRecycler, 4, R.id.tvName).performClick();
+        drag(a.sharpenSeekBar, 0);
+        assertEquals(BLUE, shown().getPixel(20, 20));
+    }
+
+    @Test
+    public void contrastRowAndClosedPreviewLeaveCommittedPicture() {
+        row(a.adjustmentRecycler, 2, R.id.tvName).performClick();
+        a.saturationSeekBar.setProgress(50);
+        click(R.id.ivRight);
+        int committed = a.sourceBitmap.getPixel(20, 20);
+        row(a.adjustmentRecycler, 3, R.id.tvName).performClick();
+        assertEquals(committed, shown().getPixel(20, 20));
+        row(a.adjustmentRecycler, 1, R.id.tvName).performClick();
+        a.brightnessSeekBar.setProgress(40);
+        // None closes the brightness preview unchecked.
+        row(a.adjustmentRecycler, 0, R.id.tvName).performClick();
+        tab(4);
+        click(R.id.llRotateRight);
+        assertEquals(committed, shown().getPixel(20, 20));
     }
 
     @Test
@@ -231,8 +305,7 @@ public class EditorActivityTest {
     @Test
     public void doneSavesPictureAreaAndOpensShare() throws Exception {
         click(R.id.ivDone);
-        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent share = shadowOf(a).getNextStartedActivity();
+        Intent share = started();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("editor", share.getStringExtra("from"));
         File saved = new File(share.getStringExtra("path"));
@@ -284,7 +357,12 @@ public class EditorActivityTest {
         File dir = new File(AppUtils.dataDirectory, "PhotoEditorImages");
         int saved = dir.exists() ? dir.list().length : 0;
         press(d, AlertDialog.BUTTON_POSITIVE);
-        idleUntil(() -> dir.list() != null && dir.list().length > saved);
+        idleUntil(new java.util.function.BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return dir.list() != null && dir.list().length > saved;
+            }
+        });
         assertEquals(saved + 1, dir.list().length);
         assertFalse(d.isShowing() || AppUtils.progressDialog.isShowing());
         assertNull(shadowOf(a).getNextStartedActivity());
