@@ -15,15 +15,15 @@ import java.util.List;
 
 /**
  * A square colour wheel of dots (hue round, saturation out); a tap picks the nearest dot. The
- * lightness and alpha come from the attached sliders; the picked colour is {@link #getSelectedColor()}.
+ * lightness comes from the attached slider; the picked colour, opaque, is {@link #getSelectedColor()}.
+ * The app keeps the alpha slider, hex field and swatches off, so their setters do nothing.
  */
 public class f_2 extends View {
     /** Listeners the app registers; kept only (the app's entries have no method to call). */
     public final ArrayList<Object> t = new ArrayList<>();
-    /** The initial colours, and the index of the one selected. */
+    /** The initial colours, the index of the one selected and the preview row: set by the app, not read. */
     public Integer[] k_2;
     public int l;
-    /** The preview row, when the builder adds one. */
     public LinearLayout y;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -31,11 +31,8 @@ public class f_2 extends View {
     private int density = 10;
     private boolean border;
     private final float[] hsv = {0, 0, 1};
-    private int alpha = 255;
     private List<float[]> dots = new ArrayList<>();
     private n.c_2 lightnessSlider;
-    private n.b_2 alphaSlider;
-    private EditText colorEdit;
 
     public f_2(Context context) {
         super(context);
@@ -64,49 +61,31 @@ public class f_2 extends View {
     }
 
     public void setAlphaSlider(n.b_2 slider) {
-        alphaSlider = slider;
-        slider.picker = this;
-        slider.setColor(getSelectedColor());
     }
 
     public void setColorEdit(EditText edit) {
-        colorEdit = edit;
     }
 
-    /** Selects color (its hue, saturation, lightness and alpha); updateEdit also rewrites the hex field. */
+    /** Selects color (its hue, saturation and lightness); updateEdit is for the hex field, which is off. */
     public void a(int color, boolean updateEdit) {
         Color.colorToHSV(color, hsv);
-        alpha = Color.alpha(color);
-        changed(updateEdit);
+        changed();
     }
 
     /** The picked colour. */
     public int getSelectedColor() {
-        return Color.HSVToColor(alpha, hsv);
+        return Color.HSVToColor(hsv);
     }
 
     /** Sets the lightness, 0 (black) to 1. */
     public void setLightness(float value) {
         hsv[2] = value;
-        changed(true);
+        changed();
     }
 
-    /** Sets the alpha, 0 (clear) to 1. */
-    public void setAlphaValue(float value) {
-        alpha = Math.round(value * 255);
-        changed(true);
-    }
-
-    private void changed(boolean updateEdit) {
-        int color = getSelectedColor();
+    private void changed() {
         if (lightnessSlider != null) {
-            lightnessSlider.setColor(color);
-        }
-        if (alphaSlider != null) {
-            alphaSlider.setColor(color);
-        }
-        if (updateEdit && colorEdit != null) {
-            colorEdit.setText(String.format(alphaSlider != null ? "#%08X" : "#%06X", alphaSlider != null ? color : color & 0xFFFFFF));
+            lightnessSlider.setColor(getSelectedColor());
         }
         invalidate();
     }
@@ -130,7 +109,7 @@ public class f_2 extends View {
         for (float[] dot : dots) {
             dotHsv[0] = dot[2];
             dotHsv[1] = dot[3];
-            paint.setColor(Color.HSVToColor(alpha, dotHsv));
+            paint.setColor(Color.HSVToColor(dotHsv));
             canvas.drawCircle(dot[0], dot[1], dot[4], paint);
         }
         paint.setStyle(Paint.Style.STROKE);
@@ -169,7 +148,7 @@ public class f_2 extends View {
             if (nearest != null) {
                 hsv[0] = nearest[2];
                 hsv[1] = nearest[3];
-                changed(true);
+                changed();
             }
             return true;
         }

@@ -16,23 +16,41 @@ public final class n {
     private n() {
     }
 
-    /** A bar shaded from the value 0 at the left to 1 at the right, with a handle at the current value. */
-    public abstract static class Slider extends View {
-        /** The picker told of moves; set when attached. */
-        public f_2 picker;
-        protected int color = Color.WHITE;
-        protected float value = 1;
-        private boolean border;
-        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-        Slider(Context context) {
+    /** Alpha slider. The app keeps it off (l.b_2.i false), so it is never shown. */
+    public static class b_2 extends View {
+        public b_2(Context context) {
             super(context);
         }
 
-        /** Shows color: its value for this slider and the shades around it. */
+        public void setColor(int color) {
+        }
+
+        public void setShowBorder(boolean border) {
+        }
+    }
+
+    /**
+     * Lightness slider: a bar shaded from black at the left to the full colour at the right, with
+     * a handle at the current lightness.
+     */
+    public static class c_2 extends View {
+        /** The picker told of moves; set when attached. */
+        public f_2 picker;
+        private int color = Color.WHITE;
+        private float value = 1;
+        private boolean border;
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        public c_2(Context context) {
+            super(context);
+        }
+
+        /** Shows color: its lightness and the shades around it. */
         public void setColor(int color) {
             this.color = color;
-            value = valueOf(color);
+            float[] hsv = new float[3];
+            Color.colorToHSV(color, hsv);
+            value = hsv[2];
             invalidate();
         }
 
@@ -41,20 +59,16 @@ public final class n {
             invalidate();
         }
 
-        abstract float valueOf(int color);
-
-        /** The colour at value v. */
-        abstract int shade(float v);
-
-        abstract void apply(float v);
-
         @Override
         protected void onDraw(Canvas canvas) {
             int w = getWidth(), h = getHeight();
             float pad = h / 2f, top = h * 0.3f, bottom = h * 0.7f, span = Math.max(1, w - 2 * pad);
+            float[] hsv = new float[3];
+            Color.colorToHSV(color, hsv);
             paint.setStyle(Paint.Style.FILL);
             for (int x = 0; x < span; x++) {
-                paint.setColor(shade(x / span));
+                hsv[2] = x / span;
+                paint.setColor(Color.HSVToColor(hsv));
                 canvas.drawRect(pad + x, top, pad + x + 1, bottom, paint);
             }
             paint.setStyle(Paint.Style.STROKE);
@@ -76,60 +90,11 @@ public final class n {
                 value = Math.max(0, Math.min(1, (event.getX() - pad) / span));
                 invalidate();
                 if (picker != null) {
-                    apply(value);
+                    picker.setLightness(value);
                 }
                 return true;
             }
             return false;
-        }
-    }
-
-    /** Alpha slider: clear at the left, opaque at the right. */
-    public static class b_2 extends Slider {
-        public b_2(Context context) {
-            super(context);
-        }
-
-        @Override
-        float valueOf(int color) {
-            return Color.alpha(color) / 255f;
-        }
-
-        @Override
-        int shade(float v) {
-            return (Math.round(v * 255) << 24) | (color & 0xFFFFFF);
-        }
-
-        @Override
-        void apply(float v) {
-            picker.setAlphaValue(v);
-        }
-    }
-
-    /** Lightness slider: black at the left, the full colour at the right. */
-    public static class c_2 extends Slider {
-        public c_2(Context context) {
-            super(context);
-        }
-
-        @Override
-        float valueOf(int color) {
-            float[] hsv = new float[3];
-            Color.colorToHSV(color, hsv);
-            return hsv[2];
-        }
-
-        @Override
-        int shade(float v) {
-            float[] hsv = new float[3];
-            Color.colorToHSV(color, hsv);
-            hsv[2] = v;
-            return Color.HSVToColor(hsv);
-        }
-
-        @Override
-        void apply(float v) {
-            picker.setLightness(v);
         }
     }
 }
