@@ -22,6 +22,7 @@ import com.bramerel.collagemaker.photoeditorpro.testing.ShadowDecodingImagesMedi
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
 
 import app.ads.AppUtils;
 import app.filter.u;
@@ -101,16 +102,9 @@ public class EditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** The next activity the editor starts, waited for. */
     Intent started() throws InterruptedException {
-        idleUntil(new java.util.function.BooleanSupplier() {
+        PicGallaryActivityTest.await(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return shadowOf(a).peekNextStartedActivity() != null;
@@ -357,7 +351,7 @@ public class EditorActivityTest {
         File dir = new File(AppUtils.dataDirectory, "PhotoEditorImages");
         int saved = dir.exists() ? dir.list().length : 0;
         press(d, AlertDialog.BUTTON_POSITIVE);
-        idleUntil(new java.util.function.BooleanSupplier() {
+        PicGallaryActivityTest.await(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return dir.list() != null && dir.list().length > saved;
