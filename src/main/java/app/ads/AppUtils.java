@@ -17,8 +17,7 @@ public abstract class AppUtils {
     public static int secondCounter = 0;
 
     /**
-     * Only reaches the dialog from the latest showProgress call; earlier ones are no longer
-     * referenced.
+     * Reaches the dialog from the latest showProgress call, which closed any earlier one.
      */
     public static void dismissProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -27,7 +26,8 @@ public abstract class AppUtils {
     }
 
     public static void showProgress(Activity activity, String msg) {
-        // Replaces the static reference without dismissing a dialog that is already showing.
+        // A dialog that is already showing is closed before the static reference is replaced.
+        dismissProgress();
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage(msg);
         progressDialog.setIndeterminate(true);

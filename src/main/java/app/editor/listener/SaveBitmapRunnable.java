@@ -26,12 +26,12 @@ public class SaveBitmapRunnable implements Runnable {
             this.task.outputFile.delete();
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(this.task.outputFile);
+        // The stream is closed on the failure path too; ShareAfterSaveRunnable then finds no
+        // picture in the file and reports the failure.
+        try (FileOutputStream out = new FileOutputStream(this.task.outputFile)) {
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

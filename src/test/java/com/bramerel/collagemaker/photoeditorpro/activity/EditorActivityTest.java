@@ -2,6 +2,7 @@ package com.bramerel.collagemaker.photoeditorpro.activity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -311,6 +313,42 @@ public class EditorActivityTest {
         assertEquals(Color.RED, png.getPixel(20, 40));
         assertEquals(BLUE, png.getPixel(150, 120));
         assertFalse(AppUtils.progressDialog.isShowing());
+    }
+
+    @Test
+    public void doneTappedTwiceLeavesNoProgressShowing() throws Exception {
+        click(R.id.ivDone);
+        ProgressDialog first = AppUtils.progressDialog;
+        click(R.id.ivDone);
+        started();
+        started();
+        assertFalse(first.isShowing() || AppUtils.progressDialog.isShowing());
+    }
+
+    @Test
+    public void doneThatCannotWriteSaysSoAndKeepsThePicture() throws Exception {
+        File dir = new File(AppUtils.dataDirectory, "PhotoEditorImages"), aside = new File(AppUtils.dataDirectory, "aside");
+        dir.getParentFile().mkdirs();
+        dir.renameTo(aside);
+        try {
+            // A file where the pictures' folder should be: the picture cannot be written.
+            assertTrue(dir.createNewFile());
+            Bitmap picture = a.sourceBitmap;
+            click(R.id.ivDone);
+            PicGallaryActivityTest.await(new BooleanSupplier() {
+                @Override
+                public boolean getAsBoolean() {
+                    return ShadowToast.getLatestToast() != null;
+                }
+            });
+            assertEquals("Something wrong with saving image.", ShadowToast.getTextOfLatestToast());
+            assertSame(picture, a.sourceBitmap);
+            assertNull(shadowOf(a).getNextStartedActivity());
+            assertFalse(AppUtils.progressDialog.isShowing());
+        } finally {
+            dir.delete();
+            aside.renameTo(dir);
+        }
     }
 
     /** Two fingers on the screen moving from span to span in twenty steps. */
