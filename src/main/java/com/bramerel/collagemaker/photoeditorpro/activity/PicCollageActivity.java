@@ -10,6 +10,7 @@ import android.view.View.OnClickListener;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -117,7 +118,7 @@ public class PicCollageActivity extends n
         ArrayList<Photo> list = TemplateLoader.loadTemplates(this);
         allTemplates.addAll(list);
         // The ten layout ids are added just above, so the grid is shown and the first filter is
-        // for one-image layouts.
+        // for one-image layouts, or after recreation the count that was shown.
         if (this.layoutIds.size() > 0) {
 
             albumsButton.setOnClickListener(this);
@@ -125,7 +126,7 @@ public class PicCollageActivity extends n
             errorLayout.setVisibility(View.GONE);
             collagesView.setVisibility(View.VISIBLE);
 
-            filterTemplates(1);
+            filterTemplates(templateImageCount > 0 ? templateImageCount : 1);
         } else {
             collagesView.setVisibility(View.GONE);
             errorLayout.setVisibility(View.VISIBLE);
@@ -144,6 +145,7 @@ public class PicCollageActivity extends n
     public void filterTemplates(int layout) {
 
         albumsButton.setText(layout + " image layout ");
+        templateImageCount = layout;
         templates.clear();
 
         for (Photo photo : allTemplates) {
@@ -166,7 +168,7 @@ public class PicCollageActivity extends n
         else if (v.getId() == R.id.ivColumn2) {
 
             // The item's tag holds its position in the filtered templates list, so selectedIndex
-            // is only valid for the filter currently shown.
+            // is only valid for the filter currently shown, which templateImageCount keeps.
             selectedIndex = (int) v.getTag();
             Intent intent = new Intent(PicCollageActivity.this, SelectPhotoActivity.class);
             intent.putExtra("imageCount", templates.get(selectedIndex).photoItems.size());
@@ -231,6 +233,7 @@ public class PicCollageActivity extends n
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(PicCollageActivity.this, "Something went wrong, please select photos again.", Toast.LENGTH_SHORT).show();
             }
         }
     }

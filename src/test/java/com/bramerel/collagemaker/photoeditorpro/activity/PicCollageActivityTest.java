@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import static org.junit.Assert.assertEquals;
@@ -88,6 +89,23 @@ public class PicCollageActivityTest {
         assertEquals(FrameDetailActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(3, editor.getIntExtra("imageInTemplateCount", 0));
         assertTrue(editor.getBooleanExtra("frameImage", false));
+        assertEquals(1, editor.getIntExtra("selectedTemplateIndex", -1));
+        assertEquals(paths, editor.getStringArrayListExtra("imagePaths"));
+    }
+
+    @Test
+    public void theLayoutChosenBeforeRecreationIsTheOneFilled() {
+        ActivityController<PicCollageActivity> controller = Robolectric.buildActivity(PicCollageActivity.class).setup().visible();
+        count(controller.get(), 3);
+        ((RecyclerView) controller.get().findViewById(R.id.rvCollages)).getChildAt(1).findViewById(R.id.ivColumn2).performClick();
+        IntentForResult pick = shadowOf(controller.get()).getNextStartedActivityForResult();
+        controller.recreate();
+        PicCollageActivity collage = controller.get();
+        assertEquals("3 image layout ", ((TextView) collage.findViewById(R.id.tvOpenAlbums)).getText().toString());
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList("/p/a.png", "/p/b.png", "/p/c.png"));
+        collage.onActivityResult(pick.requestCode, Activity.RESULT_OK, new Intent().putExtra("selectedImages", paths));
+        Intent editor = shadowOf(collage).getNextStartedActivity();
+        assertEquals(3, editor.getIntExtra("imageInTemplateCount", 0));
         assertEquals(1, editor.getIntExtra("selectedTemplateIndex", -1));
         assertEquals(paths, editor.getStringArrayListExtra("imagePaths"));
     }
