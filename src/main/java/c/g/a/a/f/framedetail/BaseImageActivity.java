@@ -67,6 +67,9 @@ public abstract class BaseImageActivity extends Activity {
                 }
             }
         } else if (requestCode == 9940) {
+            if (data == null || data.getData() == null) {
+                return;
+            }
             uri = data.getData();
             CollageItem collageItem = ((FrameDetailActivity) this).selectedItem;
             if (collageItem != null) {
@@ -129,6 +132,9 @@ public abstract class BaseImageActivity extends Activity {
             }
         } else if (requestCode != 9970) {
             if (requestCode == 9990) {
+                if (data == null || data.getData() == null) {
+                    return;
+                }
                 uri = data.getData();
                 CollageItem currItem = ((FrameDetailActivity) this).selectedItem;
                 if (currItem != null) {

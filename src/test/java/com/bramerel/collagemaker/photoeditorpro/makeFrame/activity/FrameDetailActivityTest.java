@@ -121,6 +121,10 @@ public class FrameDetailActivityTest {
         }
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(Color.GREEN, pixel(editor, .25f, .5f));
+        // A picker answering OK without an intent changes nothing.
+        editor.onActivityResult(9940, Activity.RESULT_OK, null);
+        editor.onActivityResult(9990, Activity.RESULT_OK, null);
+        assertEquals(Color.GREEN, pixel(editor, .25f, .5f));
 
         menu(editor, 0, 2);
         assertEquals(Color.GREEN, pixel(editor, .25f, .5f));
