@@ -10,10 +10,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     /** Items run in orientation's direction; reversed order is not offered (callers pass false). */
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this(orientation, reverseLayout);
-    }
-
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
 }

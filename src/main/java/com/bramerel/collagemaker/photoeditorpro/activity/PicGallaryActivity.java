@@ -77,7 +77,7 @@ public class PicGallaryActivity extends n implements View.OnClickListener {
         albumsLayout = (LinearLayout) findViewById(R.id.llAlbums);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(PicGallaryActivity.this, 4);
         imagesRecycler.setLayoutManager(gridLayoutManager);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(PicGallaryActivity.this, 0, false);
         albumImagesRecycler.setLayoutManager(layoutManager);
 
         albums = new ArrayList<>();
@@ -237,6 +237,9 @@ public class PicGallaryActivity extends n implements View.OnClickListener {
             }
             cursor.close();
         }else {
+            if (cursor != null) {
+                cursor.close();
+            }
             albumImagesRecycler.setVisibility(View.GONE);
             errorMsgLayout.setVisibility(View.VISIBLE);
         }

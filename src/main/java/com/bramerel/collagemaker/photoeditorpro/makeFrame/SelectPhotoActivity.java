@@ -133,7 +133,7 @@ public class SelectPhotoActivity extends n implements SelectedPhotoAdapter.Photo
         imageCountView.setText(selectHint + "(0)");
         needPhotoMessage = String.format(getString(R.string.you_need_photo), imageCount);
         selectedImageRecycler.setHasFixedSize(true);
-        selectedImageRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        selectedImageRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         // The adapter gets this same list instance. Mutate selectedImages in place and never
         // reassign it, or the strip stops reflecting the selection.
         adapter = new SelectedPhotoAdapter(selectedImages, this);
