@@ -56,7 +56,7 @@ public class SaveImageTask implements Runnable {
 
 
             String folder = editor.getSaveDirectory().getPath();
-            String fileName = "PhotoEditor_Crop_" + editor.timeStamp + ".png";
+            String fileName = "PhotoEditor_Crop_" + editor.timeStamp + (compressFormat == Bitmap.CompressFormat.JPEG ? ".jpeg" : ".png");
             String file = folder + "/" + fileName;
 
             File file2 = new File(file);

@@ -20,7 +20,7 @@ public class BackgroundClickListener implements View.OnClickListener {
         adapter.clickedPosition = (Integer) view.getTag();
         // Position 0 is the "none" slot, and every other slot applies its drawable resource.
         if (adapter.clickedPosition == 0) {
-            EditorActivity.editableImgBg.setBackgroundColor(android.R.color.transparent);
+            EditorActivity.editableImgBg.setBackgroundResource(android.R.color.transparent);
             AppUtils.secondCounter = android.R.color.transparent;
         } else {
             EditorActivity.editableImgBg.setBackground(adapter.context.getResources().getDrawable(adapter.backgrounds.get(adapter.clickedPosition)));

@@ -452,6 +452,12 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
                     // white.
                     showAddTextDialog(null, Typeface.createFromAsset(getAssets(), fontStyle), "", 0);
                 } else {
+                    // An adjustment row starts from the committed sourceBitmap, not from a preview
+                    // that another row left unchecked.
+                    if (currentTool.equals("Adjustments")) {
+                        workingBitmap = sourceBitmap;
+                        photoEditorView.getSource().setImageBitmap(sourceBitmap);
+                    }
                     // These labels must match the strings added to adjustmentName and cropName in
                     // onCreate exactly, spacing included.
                     switch (name) {
@@ -652,6 +658,11 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
         // Starting value of the committed background that close, save and showMainToolbar reapply.
         AppUtils.firstCounter = android.R.color.transparent;
         cropImageView.setDebug(false);
+        // A recreated editor loads the crop view with the frame and uri it had.
+        if (savedInstanceState != null) {
+            frameRect = savedInstanceState.getParcelable("FrameRect");
+            sourceUri = savedInstanceState.getParcelable("SourceUri");
+        }
         if (frameRect == null) {
             cropImageView.setInitialFrameScale(0.0F);
         }
@@ -886,11 +897,6 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
         tintSeekBar.setOnSeekBarChangeListener(this);
         blurSeekBar.setOnSeekBarChangeListener(this);
         // Set SeekBar Listeners end
-
-        if (savedInstanceState != null) {
-            frameRect = savedInstanceState.getParcelable("FrameRect");
-            sourceUri = savedInstanceState.getParcelable("SourceUri");
-        }
     }
 
     @Override
@@ -1068,7 +1074,7 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
         llChangeFont.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (fontTypeListVisible) {
+                if (rvFontStyles.getVisibility() == View.VISIBLE) {
                     fontTypeListVisible = false;
                     rvFontStyles.setVisibility(View.GONE);
                 } else {
@@ -1390,6 +1396,10 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
                 // resultBitmap.
                 intrinsicBlur.forEach(allocationOutput);
                 allocationOutput.copyTo(resultBitmap);
+                allocationInput.destroy();
+                allocationOutput.destroy();
+                intrinsicBlur.destroy();
+                rs.destroy();
 
                 workingBitmap = resultBitmap;
                 break;
@@ -1472,7 +1482,7 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Keys must match those read at the end of onCreate.
+        // Keys must match those read in onCreate before the crop view is loaded.
         outState.putParcelable("FrameRect", cropImageView.getActualCropRect());
         outState.putParcelable("SourceUri", cropImageView.getSourceUri());
     }

@@ -286,6 +286,7 @@ public class MainActivity extends n implements OnClickListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Camera could not be opened.", Toast.LENGTH_SHORT).show();
         }
 
     }

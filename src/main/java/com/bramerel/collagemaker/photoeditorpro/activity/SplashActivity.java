@@ -49,9 +49,9 @@ public class SplashActivity extends n {
         zk2.b().a(requestConfiguration);
 
         //load interstitial ad
-        AdManager.context = SplashActivity.this;
-        // AdManager.context is set just above. ShareActivity reads it later to build its own
-        // interstitial.
+        AdManager.context = getApplicationContext();
+        // AdManager.context is set just above, to the application so that no finished screen is
+        // kept. ShareActivity reads it later to build its own interstitial.
         AdManager.interstitialAd = new InterstitialAd(SplashActivity.this);
 
         // Failures while setting up the ad are only logged, so the splash still moves on.
