@@ -7,9 +7,6 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 
-import c.e.a.WheelRenderer;
-import c.e.a.e_2;
-
 import java.io.File;
 
 /**
@@ -49,16 +46,6 @@ public class s0 {
         Drawable drawable = context.getDrawable(id).mutate();
         drawable.setTint(color);
         return drawable;
-    }
-
-    /** "#AARRGGBB" with alpha, else "#RRGGBB", upper case. */
-    public static String a(int color, boolean withAlpha) {
-        return withAlpha ? String.format("#%08X", color) : String.format("#%06X", color & 0xFFFFFF);
-    }
-
-    /** The colour picker's renderer for a wheel type. */
-    public static WheelRenderer a(e_2 type) {
-        return new WheelRenderer(type);
     }
 
     /** A PNG path named by the current time in the external Pictures folder. */

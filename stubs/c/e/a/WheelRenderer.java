@@ -1,4 +1,4 @@
-// Stand-in for the colour picker library's wheel renderer (outside library): what b.u.s0.a(e_2) returns for f_2.setRenderer.
+// Stand-in for the colour picker library's wheel renderer (outside library): what ColorWheelRendererBuilder.getRenderer(e_2) returns for f_2.setRenderer.
 package c.e.a;
 
 import java.util.ArrayList;

@@ -51,10 +51,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.n;
-import b.u.s0;
 
 import c.e.a.e_2;
 import c.e.a.h;
+
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -971,7 +972,7 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
                 // Black text opens the picker on white
                 int pic = textColor == Color.BLACK ? Color.WHITE : textColor;
                 builder.p[0] = pic;
-                builder.c_3.setRenderer(s0.a(e_2.FLOWER));
+                builder.c_3.setRenderer(ColorWheelRendererBuilder.getRenderer(e_2.FLOWER));
                 builder.c_3.setDensity(12);
                 builder.c_3.t.add(new EditorDialogStub(this));
                 EditorDialogHolder okListener = new EditorDialogHolder(this);
@@ -1020,7 +1021,7 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
                     int maxLength = builder.i ? 9 : 7;
                     builder.f.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
                     builder.b.addView(builder.f, editParams);
-                    builder.f.setText(s0.a(builder.a(builder.p), builder.i));
+                    builder.f.setText(com.flask.colorpicker.Utils.getHexString(builder.a(builder.p), builder.i));
                     pickerView.setColorEdit(builder.f);
                 }
                 if (builder.l) {
