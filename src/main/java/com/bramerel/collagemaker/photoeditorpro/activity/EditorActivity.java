@@ -52,10 +52,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.n;
 
-import c.e.a.e_2;
-import c.e.a.h;
-
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.ColorPreviewClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
+import com.flask.colorpicker.slider.AlphaSlider;
+import com.flask.colorpicker.slider.LightnessSlider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -967,84 +969,84 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
             @Override
             public void onClick(View v) {
                 rvFontStyles.setVisibility(View.GONE);
-                c.e.a.l.b_2 builder = new c.e.a.l.b_2(EditorActivity.this);
-                builder.a.a.f = "Choose color";
+                ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(EditorActivity.this);
+                builder.builder.a.f = "Choose color";
                 // Black text opens the picker on white
-                int pic = textColor == Color.BLACK ? Color.WHITE : textColor;
-                builder.p[0] = pic;
-                builder.c_3.setRenderer(ColorWheelRendererBuilder.getRenderer(e_2.FLOWER));
-                builder.c_3.setDensity(12);
-                builder.c_3.t.add(new EditorDialogStub(this));
+                int startColor = textColor == Color.BLACK ? Color.WHITE : textColor;
+                builder.initialColor[0] = startColor;
+                builder.colorPickerView.setRenderer(ColorWheelRendererBuilder.getRenderer(ColorPickerView.WHEEL_TYPE.FLOWER));
+                builder.colorPickerView.setDensity(12);
+                builder.colorPickerView.listeners.add(new EditorDialogStub(this));
                 EditorDialogHolder okListener = new EditorDialogHolder(this);
-                builder.a.a.i = "ok";
-                builder.a.a.j = new c.e.a.l.a_2(builder, okListener);
-                builder.a.a.k = "cancel";
-                builder.a.a.l = new DismissOnlyListener(this);
+                builder.builder.a.i = "ok";
+                builder.builder.a.j = new ColorPickerDialogBuilder.PositiveButtonListener(builder, okListener);
+                builder.builder.a.k = "cancel";
+                builder.builder.a.l = new DismissOnlyListener(this);
 
                 // Build the picker dialog
-                Context context = builder.a.a.a;
-                c.e.a.f_2 pickerView = builder.c_3;
-                Integer[] initialColors = builder.p;
-                int selectedIndex = builder.b(initialColors);
-                pickerView.k_2 = initialColors;
-                pickerView.l = selectedIndex;
+                Context context = builder.builder.a.a;
+                ColorPickerView pickerView = builder.colorPickerView;
+                Integer[] initialColors = builder.initialColor;
+                int selectedIndex = builder.getStartOffset(initialColors);
+                pickerView.initialColors = initialColors;
+                pickerView.colorSelection = selectedIndex;
                 Integer selectedColor = initialColors[selectedIndex];
                 // A null initial color falls back to -1, opaque white.
-                pickerView.a((selectedColor == null ? Integer.valueOf(-1) : selectedColor).intValue(), true);
-                pickerView.setShowBorder(builder.j);
-                if (builder.h_2) {
+                pickerView.setColor((selectedColor == null ? Integer.valueOf(-1) : selectedColor).intValue(), true);
+                pickerView.setShowBorder(builder.isBorderEnabled);
+                if (builder.isLightnessSliderEnabled) {
                     LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(-1,
-                            c.e.a.l.b_2.a(context, h.default_slider_height));
-                    (builder.d = new c.e.a.n.c_2(context)).setLayoutParams(sliderParams);
-                    builder.b.addView(builder.d);
-                    pickerView.setLightnessSlider(builder.d);
-                    builder.d.setColor(builder.a(builder.p));
-                    builder.d.setShowBorder(builder.j);
+                            ColorPickerDialogBuilder.getDimensionAsPx(context, com.flask.colorpicker.R.dimen.default_slider_height));
+                    (builder.lightnessSlider = new LightnessSlider(context)).setLayoutParams(sliderParams);
+                    builder.pickerContainer.addView(builder.lightnessSlider);
+                    pickerView.setLightnessSlider(builder.lightnessSlider);
+                    builder.lightnessSlider.setColor(builder.getStartColor(builder.initialColor));
+                    builder.lightnessSlider.setShowBorder(builder.isBorderEnabled);
                 }
-                if (builder.i) {
+                if (builder.isAlphaSliderEnabled) {
                     LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(-1,
-                            c.e.a.l.b_2.a(context, h.default_slider_height));
-                    (builder.e = new c.e.a.n.b_2(context)).setLayoutParams(sliderParams);
-                    builder.b.addView(builder.e);
-                    pickerView.setAlphaSlider(builder.e);
-                    builder.e.setColor(builder.a(builder.p));
-                    builder.e.setShowBorder(builder.j);
+                            ColorPickerDialogBuilder.getDimensionAsPx(context, com.flask.colorpicker.R.dimen.default_slider_height));
+                    (builder.alphaSlider = new AlphaSlider(context)).setLayoutParams(sliderParams);
+                    builder.pickerContainer.addView(builder.alphaSlider);
+                    pickerView.setAlphaSlider(builder.alphaSlider);
+                    builder.alphaSlider.setColor(builder.getStartColor(builder.initialColor));
+                    builder.alphaSlider.setShowBorder(builder.isBorderEnabled);
                 }
-                if (builder.k) {
+                if (builder.isColorEditEnabled) {
                     LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(-2, -2);
-                    (builder.f = (EditText) View.inflate(context, c.e.a.j.color_edit, null))
+                    (builder.colorEdit = (EditText) View.inflate(context, com.flask.colorpicker.R.layout.color_edit, null))
                             .setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-                    builder.f.setSingleLine();
-                    builder.f.setVisibility(View.GONE);
+                    builder.colorEdit.setSingleLine();
+                    builder.colorEdit.setVisibility(View.GONE);
                     // The hex field allows 9 characters when the alpha slider above is added, 7
                     // otherwise.
-                    int maxLength = builder.i ? 9 : 7;
-                    builder.f.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-                    builder.b.addView(builder.f, editParams);
-                    builder.f.setText(com.flask.colorpicker.Utils.getHexString(builder.a(builder.p), builder.i));
-                    pickerView.setColorEdit(builder.f);
+                    int maxLength = builder.isAlphaSliderEnabled ? 9 : 7;
+                    builder.colorEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+                    builder.pickerContainer.addView(builder.colorEdit, editParams);
+                    builder.colorEdit.setText(com.flask.colorpicker.Utils.getHexString(builder.getStartColor(builder.initialColor), builder.isAlphaSliderEnabled));
+                    pickerView.setColorEdit(builder.colorEdit);
                 }
-                if (builder.l) {
-                    (builder.g = (LinearLayout) View.inflate(context, c.e.a.j.color_preview, null)).setVisibility(View.GONE);
-                    builder.b.addView(builder.g);
-                    if (builder.p.length != 0) {
-                        // Preview swatches stop at the first null entry or at the builder.m limit,
+                if (builder.isPreviewEnabled) {
+                    (builder.colorPreview = (LinearLayout) View.inflate(context, com.flask.colorpicker.R.layout.color_preview, null)).setVisibility(View.GONE);
+                    builder.pickerContainer.addView(builder.colorPreview);
+                    if (builder.initialColor.length != 0) {
+                        // Preview swatches stop at the first null entry or at the builder.pickerCount limit,
                         // whichever comes first.
-                        for (int index = 0; index < builder.p.length && index < builder.m && builder.p[index] != null; index++) {
-                            LinearLayout colorLayout = (LinearLayout) View.inflate(context, c.e.a.j.color_selector, null);
-                            ((ImageView) colorLayout.findViewById(c.e.a.i.image_preview))
-                                    .setImageDrawable(new ColorDrawable(builder.p[index].intValue()));
-                            builder.g.addView(colorLayout);
+                        for (int index = 0; index < builder.initialColor.length && index < builder.pickerCount && builder.initialColor[index] != null; index++) {
+                            LinearLayout colorLayout = (LinearLayout) View.inflate(context, com.flask.colorpicker.R.layout.color_selector, null);
+                            ((ImageView) colorLayout.findViewById(com.flask.colorpicker.R.id.image_preview))
+                                    .setImageDrawable(new ColorDrawable(builder.initialColor[index].intValue()));
+                            builder.colorPreview.addView(colorLayout);
                         }
                     } else {
-                        ((ImageView) View.inflate(context, c.e.a.j.color_selector, null))
+                        ((ImageView) View.inflate(context, com.flask.colorpicker.R.layout.color_selector, null))
                                 .setImageDrawable(new ColorDrawable(-1));
                     }
-                    builder.g.setVisibility(View.VISIBLE);
-                    LinearLayout previewLayout = builder.g;
-                    Integer selected = builder.b(builder.p);
+                    builder.colorPreview.setVisibility(View.VISIBLE);
+                    LinearLayout previewLayout = builder.colorPreview;
+                    Integer selected = builder.getStartOffset(builder.initialColor);
                     if (previewLayout != null) {
-                        pickerView.y = previewLayout;
+                        pickerView.colorPreview = previewLayout;
                         // With no selected index, the first swatch is marked.
                         if (selected == null) {
                             selected = 0;
@@ -1059,17 +1061,17 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
                                         // -1 paints the selected swatch's row white to mark it.
                                         childLayout.setBackgroundColor(-1);
                                     }
-                                    ImageView preview = (ImageView) childLayout.findViewById(c.e.a.i.image_preview);
+                                    ImageView preview = (ImageView) childLayout.findViewById(com.flask.colorpicker.R.id.image_preview);
                                     preview.setClickable(true);
                                     // The tag holds the swatch index for the click handler.
                                     preview.setTag(Integer.valueOf(index));
-                                    preview.setOnClickListener(new c.e.a.d_2(pickerView));
+                                    preview.setOnClickListener(new ColorPreviewClickListener(pickerView));
                                 }
                             }
                         }
                     }
                 }
-                builder.a.a().show();
+                builder.builder.a().show();
             }
         });
         llChangeFont.setOnClickListener(new View.OnClickListener() {

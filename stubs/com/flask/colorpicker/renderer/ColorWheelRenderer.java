@@ -1,5 +1,7 @@
-// Stand-in for the colour picker library's wheel renderer (outside library): what ColorWheelRendererBuilder.getRenderer(e_2) returns for f_2.setRenderer.
-package c.e.a;
+// Stand-in for the colour picker library's wheel renderer (outside library): what ColorWheelRendererBuilder.getRenderer(WHEEL_TYPE) returns for ColorPickerView.setRenderer.
+package com.flask.colorpicker.renderer;
+
+import com.flask.colorpicker.ColorPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,10 +10,10 @@ import java.util.List;
  * Lays out the dots of a colour wheel: ring 0 is the centre (white), the outer ring fully
  * saturated; hue goes round counter-clockwise from red at the right.
  */
-public class WheelRenderer {
-    public final e_2 type;
+public class ColorWheelRenderer {
+    public final ColorPickerView.WHEEL_TYPE type;
 
-    public WheelRenderer(e_2 type) {
+    public ColorWheelRenderer(ColorPickerView.WHEEL_TYPE type) {
         this.type = type;
     }
 

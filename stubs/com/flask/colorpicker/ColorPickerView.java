@@ -1,5 +1,5 @@
 // Stand-in for the colour picker library's colour wheel view (outside library): only the members this app calls.
-package c.e.a;
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,6 +10,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import com.flask.colorpicker.slider.AlphaSlider;
+import com.flask.colorpicker.slider.LightnessSlider;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,27 +22,34 @@ import java.util.List;
  * lightness comes from the attached slider; the picked colour, opaque, is {@link #getSelectedColor()}.
  * The app keeps the alpha slider, hex field and swatches off, so their setters do nothing.
  */
-public class f_2 extends View {
+public class ColorPickerView extends View {
+    /**
+     * Look of the colour wheel: FLOWER has dots that grow from the centre outward.
+     */
+    public enum WHEEL_TYPE {
+        FLOWER
+    }
+
     /** Listeners the app registers; kept only (the app's entries have no method to call). */
-    public final ArrayList<Object> t = new ArrayList<>();
+    public final ArrayList<Object> listeners = new ArrayList<>();
     /** The initial colours, the index of the one selected and the preview row: set by the app, not read. */
-    public Integer[] k_2;
-    public int l;
-    public LinearLayout y;
+    public Integer[] initialColors;
+    public int colorSelection;
+    public LinearLayout colorPreview;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private WheelRenderer renderer = new WheelRenderer(e_2.FLOWER);
+    private ColorWheelRenderer renderer = new ColorWheelRenderer(WHEEL_TYPE.FLOWER);
     private int density = 10;
     private boolean border;
     private final float[] hsv = {0, 0, 1};
     private List<float[]> dots = new ArrayList<>();
-    private n.c_2 lightnessSlider;
+    private LightnessSlider lightnessSlider;
 
-    public f_2(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
     }
 
-    public void setRenderer(WheelRenderer renderer) {
+    public void setRenderer(ColorWheelRenderer renderer) {
         this.renderer = renderer;
         invalidate();
     }
@@ -54,20 +65,20 @@ public class f_2 extends View {
         invalidate();
     }
 
-    public void setLightnessSlider(n.c_2 slider) {
+    public void setLightnessSlider(LightnessSlider slider) {
         lightnessSlider = slider;
         slider.picker = this;
         slider.setColor(getSelectedColor());
     }
 
-    public void setAlphaSlider(n.b_2 slider) {
+    public void setAlphaSlider(AlphaSlider slider) {
     }
 
     public void setColorEdit(EditText edit) {
     }
 
-    /** Selects color (its hue, saturation and lightness); updateEdit is for the hex field, which is off. */
-    public void a(int color, boolean updateEdit) {
+    /** Selects color (its hue, saturation and lightness); updateText is for the hex field, which is off. */
+    public void setColor(int color, boolean updateText) {
         Color.colorToHSV(color, hsv);
         changed();
     }
