@@ -9,27 +9,27 @@ import android.widget.RelativeLayout;
 
 /**
  * The photo, filling the view and fitted in its centre, with a filter view over it (hidden until
- * used); the editor ({@code app.filter.u}) adds its text views on top.
+ * used); the editor ({@link PhotoEditor}) adds its text views on top.
  */
 public class PhotoEditorView extends RelativeLayout {
     /** The photo. */
-    public final ImageView c;
-    /** Shows a filtered photo over {@link #c}; hidden until used. */
-    public final ImageView e;
+    public final ImageView mImgSource;
+    /** Shows a filtered photo over {@link #mImgSource}; hidden until used. */
+    public final ImageView mImageFilterView;
 
     public PhotoEditorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c = new ImageView(context);
-        c.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        addView(c, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        e = new ImageView(context);
-        e.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        e.setVisibility(View.GONE);
-        addView(e, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mImgSource = new ImageView(context);
+        mImgSource.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        addView(mImgSource, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mImageFilterView = new ImageView(context);
+        mImageFilterView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        mImageFilterView.setVisibility(View.GONE);
+        addView(mImageFilterView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** The image view that shows the photo. */
     public ImageView getSource() {
-        return c;
+        return mImgSource;
     }
 }

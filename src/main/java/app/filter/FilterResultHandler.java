@@ -4,29 +4,30 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
  * Puts a saved bitmap into the editor view before forwarding it, so the wrapped listener always
  * runs after the view has already been updated.
  */
-public class FilterResultHandler implements BitmapCallback {
+public class FilterResultHandler implements OnSaveBitmap {
 
     public final PhotoEditorView photoEditorView;
-    public final BitmapCallback listener;
+    public final OnSaveBitmap listener;
 
     public FilterResultHandler(PhotoEditorView photoEditorView,
-                               BitmapCallback listener) {
+                               OnSaveBitmap listener) {
         this.photoEditorView = photoEditorView;
         this.listener = listener;
     }
 
     @Override
-    public void onBitmapSaved(Bitmap bitmap) {
+    public void onBitmapReady(Bitmap bitmap) {
         Log.e("PhotoEditorView","saveFilter: "+bitmap);
-        photoEditorView.c.setImageBitmap(bitmap);
+        photoEditorView.mImgSource.setImageBitmap(bitmap);
         // the filtered result is now shown in the image view, so hide the filter view
-        photoEditorView.e.setVisibility(View.GONE);
-        listener.onBitmapSaved(bitmap);
+        photoEditorView.mImageFilterView.setVisibility(View.GONE);
+        listener.onBitmapReady(bitmap);
     }
 }

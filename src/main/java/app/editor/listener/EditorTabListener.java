@@ -26,14 +26,14 @@ public class EditorTabListener implements TabLayout.c_2 {
         // nothing.
         switch (tab.d) {
             case 0:
-                // Every tab first calls photoEditor.a() and resets closeStep to 0 before showing
+                // Every tab first calls photoEditor.clearAllViews() and resets closeStep to 0 before showing
                 // its panel.
-                EditorActivity.photoEditor.a();
+                EditorActivity.photoEditor.clearAllViews();
                 this.activity.closeStep = 0;
                 this.activity.showMainToolbar("");
                 return;
             case 1:
-                EditorActivity.photoEditor.a();
+                EditorActivity.photoEditor.clearAllViews();
                 this.activity.closeStep = 0;
                 this.activity.currentTool = "Crop";
                 this.activity.currentToolText.setText("Crop");
@@ -52,7 +52,7 @@ public class EditorTabListener implements TabLayout.c_2 {
                 this.activity.flipRotateLayout.setVisibility(View.GONE);
                 return;
             case 2:
-                EditorActivity.photoEditor.a();
+                EditorActivity.photoEditor.clearAllViews();
                 this.activity.closeStep = 0;
                 this.activity.currentTool = "Text";
                 this.activity.currentToolText.setText("Text");
@@ -74,7 +74,7 @@ public class EditorTabListener implements TabLayout.c_2 {
                 this.activity.flipRotateLayout.setVisibility(View.GONE);
                 return;
             case 3:
-                EditorActivity.photoEditor.a();
+                EditorActivity.photoEditor.clearAllViews();
                 this.activity.closeStep = 0;
                 this.activity.currentTool = "Background";
                 this.activity.currentToolText.setText("Background");
@@ -93,7 +93,7 @@ public class EditorTabListener implements TabLayout.c_2 {
                 this.activity.flipRotateLayout.setVisibility(View.GONE);
                 return;
             case 4:
-                EditorActivity.photoEditor.a();
+                EditorActivity.photoEditor.clearAllViews();
                 this.activity.closeStep = 0;
                 this.activity.currentTool = "More";
                 this.activity.currentToolText.setText("More");

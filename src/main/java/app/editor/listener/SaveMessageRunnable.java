@@ -15,6 +15,6 @@ public class SaveMessageRunnable implements Runnable {
         // The progress indicator shown here is dismissed by ShareAfterSaveRunnable once the save
         // completes.
         AppUtils.showProgress(this.task.activity, "Saving image...");
-        EditorActivity.photoEditor.b();
+        EditorActivity.photoEditor.clearHelperBox();
     }
 }

@@ -34,7 +34,7 @@ public class ShareAfterSaveRunnable implements Runnable {
         }
         this.task.activity.sourceBitmap = saved;
         Toast.makeText(this.task.activity, "Image saved", Toast.LENGTH_SHORT).show();
-        EditorActivity.photoEditor.a();
+        EditorActivity.photoEditor.clearAllViews();
         // Only a task labelled "Done" opens the share screen. With any other label the user stays
         // in the editor.
         if (this.task.forShare.equals("Done")) {

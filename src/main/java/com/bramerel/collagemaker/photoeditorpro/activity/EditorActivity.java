@@ -73,13 +73,12 @@ import app.ads.AdManager;
 import app.ads.AppUtils;
 import app.editor.listener.*;
 
-import app.filter.c0;
-import app.filter.f0;
-import app.filter.g0;
-import app.filter.j0;
-import app.filter.m;
-import app.filter.u;
-import app.filter.y;
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.SaveSettings;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder.TextStyle;
+import ja.burhanrashid52.photoeditor.ViewType;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -101,12 +100,12 @@ import org.opencv.imgproc.Imgproc;
  * Single-screen editor for one image, switching between tool panels. Effects read sourceBitmap,
  * write a preview into workingBitmap, and the check button commits it.
  */
-public class EditorActivity extends n implements m, View.OnClickListener, SeekBar.OnSeekBarChangeListener, FontPreviewAdapter.OnFontSelectedListener {
+public class EditorActivity extends n implements OnPhotoEditorListener, View.OnClickListener, SeekBar.OnSeekBarChangeListener, FontPreviewAdapter.OnFontSelectedListener {
     /**
      * Static, so each onCreate overwrites them.
      */
     public static PhotoEditorView photoEditorView;
-    public static u photoEditor;
+    public static PhotoEditor photoEditor;
     public static ImageView editableImgBg;
 
     /**
@@ -121,7 +120,7 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
     public Dialog dialog;
     public TextInputEditText textInput;
     public int textColor;
-    public static g0 textStyle;
+    public static TextStyleBuilder textStyle;
     public Date date;
     public SimpleDateFormat dateFormat;
     public String timeStamp;
@@ -163,7 +162,7 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
      */
     public final LoadCallback noOpErrorListener = new LoadListener(this);
 
-    public c0 saveSettings;
+    public SaveSettings saveSettings;
     public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
     /**
      * Crop errors are only logged.
@@ -238,7 +237,7 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
      */
     @Override
     public void onBackPressed() {
-        boolean willSaveImage = !(u.m.size() == 0 && photoEditor.h.size() == 0);
+        boolean willSaveImage = !(PhotoEditor.addedViews.size() == 0 && photoEditor.redoViews.size() == 0);
         if (!willSaveImage) {
             b.b.k.m.a_2 dialog = new b.b.k.m.a_2(this);
             dialog.a.f = "Discard changes";
@@ -670,12 +669,12 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
         // noOpErrorListener.
         cropImageView.executor.submit(new RegionCropTask(cropImageView, sourceUri, frameRect, true, noOpErrorListener));
 
-        c0.a_2 builder = new c0.a_2();
-        builder.b = true;
-        builder.a = true;
-        saveSettings = new c0(builder, null);
-        textStyle = new g0();
-        textStyle.a(getResources().getColor(R.color.colorBlack));
+        SaveSettings.Builder builder = new SaveSettings.Builder();
+        builder.isClearViewsEnabled = true;
+        builder.isTransparencyEnabled = true;
+        saveSettings = new SaveSettings(builder, null);
+        textStyle = new TextStyleBuilder();
+        textStyle.withTextColor(getResources().getColor(R.color.colorBlack));
         scaleDetector = new ScaleGestureDetector(this, new ScaleListener());
         slideAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_right_left);
 
@@ -864,9 +863,9 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
         // Background Adapter end
 
         // Setup
-        u.a_2 builder2 = new u.a_2(this, photoEditorView);
-        builder2.h = true;
-        photoEditor = new u(builder2, null);
+        PhotoEditor.Builder builder2 = new PhotoEditor.Builder(this, photoEditorView);
+        builder2.isTextPinchZoomable = true;
+        photoEditor = new PhotoEditor(builder2, null);
         photoEditor.setOnPhotoEditorListener(this);
         // Decoded separately from originalBitmap, so committing edits into sourceBitmap never
         // touches the reset target.
@@ -900,23 +899,23 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
     }
 
     @Override
-    public void a(j0 viewType) {
+    public void onStartViewChangeListener(ViewType viewType) {
     }
 
     @Override
-    public void a(j0 viewType, int numberOfAddedViews) {
+    public void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
     }
 
     @Override
-    public void b(j0 viewType) {
+    public void onStopViewChangeListener(ViewType viewType) {
     }
 
     @Override
-    public void b(j0 viewType, int numberOfAddedViews) {
+    public void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
     }
 
     @Override
-    public void a(View rootView, Typeface font, String text, int colorCode) {
+    public void onEditTextChangeListener(View rootView, Typeface font, String text, int colorCode) {
         showAddTextDialog(rootView, font, text, colorCode);
     }
 
@@ -1087,31 +1086,31 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
             @Override
             public void onClick(View v) {
                 // New text uses the shared static textStyle with the dialog's font and color.
-                textStyle.a.put(f0.FONT_FAMILY, textInput.getTypeface());
-                textStyle.a(textColor);
+                textStyle.values.put(TextStyle.FONT_FAMILY, textInput.getTypeface());
+                textStyle.withTextColor(textColor);
                 if (rootView == null) {
-                    photoEditor.a(textInput.getText().toString(), textStyle);
+                    photoEditor.addText(textInput.getText().toString(), textStyle);
                 } else {
                     Typeface typeface = textInput.getTypeface();
                     String newText = textInput.getText().toString();
                     int color = textColor;
                     // Edits get a fresh style, so the shared textStyle is left alone; the font is
                     // set only when the field has one.
-                    g0 editStyle = new g0();
-                    editStyle.a.put(f0.COLOR, color);
+                    TextStyleBuilder editStyle = new TextStyleBuilder();
+                    editStyle.values.put(TextStyle.COLOR, color);
                     if (typeface != null) {
-                        editStyle.a.put(f0.FONT_FAMILY, typeface);
+                        editStyle.values.put(TextStyle.FONT_FAMILY, typeface);
                     }
-                    TextView textView = (TextView) rootView.findViewById(y.tvPhotoEditorText);
-                    // The view is updated only while u.m still contains it and the new text is not
+                    TextView textView = (TextView) rootView.findViewById(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText);
+                    // The view is updated only while PhotoEditor.addedViews still contains it and the new text is not
                     // empty; otherwise the edit is dropped without notice.
-                    if (textView != null && u.m.contains(rootView) && !TextUtils.isEmpty(newText)) {
+                    if (textView != null && PhotoEditor.addedViews.contains(rootView) && !TextUtils.isEmpty(newText)) {
                         textView.setText(newText);
-                        editStyle.a(textView);
-                        photoEditor.d_3.updateViewLayout(rootView, rootView.getLayoutParams());
-                        int index = u.m.indexOf(rootView);
+                        editStyle.applyStyle(textView);
+                        photoEditor.parentView.updateViewLayout(rootView, rootView.getLayoutParams());
+                        int index = PhotoEditor.addedViews.indexOf(rootView);
                         if (index > -1) {
-                            u.m.set(index, rootView);
+                            PhotoEditor.addedViews.set(index, rootView);
                         }
                     }
                 }
@@ -1173,14 +1172,14 @@ public class EditorActivity extends n implements m, View.OnClickListener, SeekBa
                 new SaveImageTask(forShare, file).execute();
             } else {
                 AppUtils.showProgress(this, "Saving image...");
-                photoEditor.a(file.getAbsolutePath(), saveSettings, new u.b_2() {
+                photoEditor.saveAsFile(file.getAbsolutePath(), saveSettings, new PhotoEditor.OnSaveListener() {
                     @Override
                     public void onSuccess(String imagePath) {
                         // The saved picture, texts drawn in, becomes the picture to edit.
                         sourceBitmap = BitmapFactory.decodeFile(imagePath);
                         workingBitmap = sourceBitmap;
                         photoEditorView.getSource().setImageBitmap(sourceBitmap);
-                        photoEditor.a();
+                        photoEditor.clearAllViews();
                         AppUtils.dismissProgress();
                     }
 

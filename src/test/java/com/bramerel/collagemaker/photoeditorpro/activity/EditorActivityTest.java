@@ -26,8 +26,7 @@ import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AppUtils;
-import app.filter.u;
-import app.filter.y;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -173,8 +172,8 @@ public class EditorActivityTest {
         assertEquals(38, a.fontsRecycler.getChildCount());
         AlertDialog d = addText("Hi");
         assertFalse(d.isShowing());
-        View added = u.m.get(0);
-        TextView text = added.findViewById(y.tvPhotoEditorText);
+        View added = PhotoEditor.addedViews.get(0);
+        TextView text = added.findViewById(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText);
         assertEquals("Hi", text.getText().toString());
         assertSame(EditorActivity.photoEditorView, added.getParent());
         added.performClick();
@@ -215,15 +214,15 @@ public class EditorActivityTest {
         assertEquals(Color.RED, ((ColorDrawable) d.findViewById(R.id.ivColorIndicator).getBackground()).getColor());
         ((EditText) d.findViewById(R.id.etText)).setText("Hi");
         d.findViewById(R.id.btnAdd).performClick();
-        assertEquals(Color.RED, ((TextView) u.m.get(0).findViewById(y.tvPhotoEditorText)).getCurrentTextColor());
+        assertEquals(Color.RED, ((TextView) PhotoEditor.addedViews.get(0).findViewById(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText)).getCurrentTextColor());
     }
 
     @Test
     public void editedWhiteTextStaysWhite() {
         addText("Hi");
-        u.m.get(0).performClick();
+        PhotoEditor.addedViews.get(0).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnAdd).performClick();
-        assertEquals(Color.WHITE, ((TextView) u.m.get(0).findViewById(y.tvPhotoEditorText)).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) PhotoEditor.addedViews.get(0).findViewById(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText)).getCurrentTextColor());
     }
 
     @Test
@@ -231,7 +230,7 @@ public class EditorActivityTest {
         addText("Hi");
         shadowOf(Looper.getMainLooper()).idle();
         click(R.id.ivRight);
-        assertTrue(u.m.isEmpty());
+        assertTrue(PhotoEditor.addedViews.isEmpty());
         tab(0);
         click(R.id.ivDone);
         Bitmap png = android.graphics.BitmapFactory.decodeFile(started().getStringExtra("path"));

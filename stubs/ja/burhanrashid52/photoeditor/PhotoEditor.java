@@ -1,5 +1,5 @@
-// Stand-in for the photo editor library's editor (outside library): only the members this app calls.
-package app.filter;
+// Stand-in for the photo editor library's PhotoEditor (outside library): only the members this app calls.
+package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,48 +23,46 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import ja.burhanrashid52.photoeditor.PhotoEditorView;
-
 /**
  * Adds text views over the photo of a {@link PhotoEditorView} and saves the photo with them as
  * a PNG. Each added text sits in a framed root view; tapping it tells the listener to edit it,
- * and with builder.h set it can be dragged.
+ * and with builder.isTextPinchZoomable set it can be dragged.
  */
-public class u {
+public class PhotoEditor {
     /** Views added over the photo, oldest first (one editor at a time: a new one clears it). */
-    public static final ArrayList<View> m = new ArrayList<>();
-    /** Views taken off the photo, kept for a redo. No caller undoes, so only a() touches it (clearing it). */
-    public final ArrayList<View> h = new ArrayList<>();
+    public static final ArrayList<View> addedViews = new ArrayList<>();
+    /** Views taken off the photo, kept for a redo. No caller undoes, so only clearAllViews() touches it (clearing it). */
+    public final ArrayList<View> redoViews = new ArrayList<>();
     /** The view the added views go in. */
-    public final PhotoEditorView d_3;
+    public final PhotoEditorView parentView;
     private final Context context;
     private final boolean draggable;
-    private m listener;
+    private OnPhotoEditorListener listener;
 
     /** The second argument is unused (callers pass null). */
-    public u(a_2 builder, Object unused) {
-        context = builder.a;
-        d_3 = builder.b;
-        draggable = builder.h;
-        m.clear();
+    public PhotoEditor(Builder builder, Object unused) {
+        context = builder.context;
+        parentView = builder.parentView;
+        draggable = builder.isTextPinchZoomable;
+        addedViews.clear();
     }
 
-    public void setOnPhotoEditorListener(m listener) {
+    public void setOnPhotoEditorListener(OnPhotoEditorListener listener) {
         this.listener = listener;
     }
 
     /** Adds text in the given style, centred over the photo. */
-    public void a(String text, g0 style) {
+    public void addText(String text, TextStyleBuilder style) {
         FrameLayout root = new FrameLayout(context);
         TextView textView = new TextView(context);
-        textView.setId(y.tvPhotoEditorText);
+        textView.setId(R.id.tvPhotoEditorText);
         textView.setText(text);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
         textView.setGravity(Gravity.CENTER);
         int pad = Math.round(8 * context.getResources().getDisplayMetrics().density);
         textView.setPadding(pad, pad, pad, pad);
         if (style != null) {
-            style.a(textView);
+            style.applyStyle(textView);
         }
         root.addView(textView);
         root.setBackground(frame());
@@ -73,8 +71,8 @@ public class u {
             public void onClick(View v) {
                 v.setBackground(frame());
                 if (listener != null) {
-                    TextView tv = v.findViewById(y.tvPhotoEditorText);
-                    listener.a(v, tv.getTypeface(), tv.getText().toString(), tv.getCurrentTextColor());
+                    TextView tv = v.findViewById(R.id.tvPhotoEditorText);
+                    listener.onEditTextChangeListener(v, tv.getTypeface(), tv.getText().toString(), tv.getCurrentTextColor());
                 }
             }
         });
@@ -82,27 +80,27 @@ public class u {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
-        d_3.addView(root, params);
-        m.add(root);
+        parentView.addView(root, params);
+        addedViews.add(root);
         if (listener != null) {
-            listener.a(j0.TEXT, m.size());
+            listener.onAddViewListener(ViewType.TEXT, addedViews.size());
         }
     }
 
     /** Takes every added view off the photo. */
-    public void a() {
-        while (!m.isEmpty()) {
-            d_3.removeView(m.remove(m.size() - 1));
+    public void clearAllViews() {
+        while (!addedViews.isEmpty()) {
+            parentView.removeView(addedViews.remove(addedViews.size() - 1));
             if (listener != null) {
-                listener.b(j0.TEXT, m.size());
+                listener.onRemoveViewListener(ViewType.TEXT, addedViews.size());
             }
         }
-        h.clear();
+        redoViews.clear();
     }
 
     /** Clears the frames around the added views, e.g. before the view is captured. */
-    public void b() {
-        for (View view : m) {
+    public void clearHelperBox() {
+        for (View view : addedViews) {
             view.setBackground(null);
         }
     }
@@ -111,21 +109,21 @@ public class u {
      * Draws the photo's area of the view, with its background and added views, into a PNG at
      * path, then tells the listener whether it worked.
      */
-    public void a(String path, c0 settings, b_2 saveListener) {
-        if (settings.clearFrames) {
-            b();
+    public void saveAsFile(String path, SaveSettings settings, OnSaveListener saveListener) {
+        if (settings.isClearViewsEnabled) {
+            clearHelperBox();
         }
         try (FileOutputStream out = new FileOutputStream(path)) {
-            int w = d_3.getWidth(), hgt = d_3.getHeight();
+            int w = parentView.getWidth(), hgt = parentView.getHeight();
             if (w <= 0 || hgt <= 0) {
                 throw new IOException("the editor view has no size yet");
             }
             Bitmap all = Bitmap.createBitmap(w, hgt, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(all);
-            if (!settings.transparent) {
+            if (!settings.isTransparencyEnabled) {
                 canvas.drawColor(Color.WHITE);
             }
-            d_3.draw(canvas);
+            parentView.draw(canvas);
             Rect area = photoArea(w, hgt);
             Bitmap photo = Bitmap.createBitmap(all, area.left, area.top, area.width(), area.height());
             if (!photo.compress(Bitmap.CompressFormat.PNG, 100, out)) {
@@ -139,7 +137,7 @@ public class u {
 
     /** Where the photo is drawn within the view; the whole view when there is none. */
     private Rect photoArea(int w, int hgt) {
-        ImageView source = d_3.getSource();
+        ImageView source = parentView.getSource();
         Drawable drawable = source.getDrawable();
         Rect area = new Rect(0, 0, w, hgt);
         if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
@@ -175,7 +173,7 @@ public class u {
                     startY = v.getTranslationY();
                     dragging = false;
                     if (listener != null) {
-                        listener.a(j0.TEXT);
+                        listener.onStartViewChangeListener(ViewType.TEXT);
                     }
                     return false;
                 case MotionEvent.ACTION_MOVE:
@@ -193,7 +191,7 @@ public class u {
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     if (listener != null) {
-                        listener.b(j0.TEXT);
+                        listener.onStopViewChangeListener(ViewType.TEXT);
                     }
                     return dragging;
                 default:
@@ -202,20 +200,20 @@ public class u {
         }
     }
 
-    /** Builder: the context and the view to edit; h lets added text be dragged. */
-    public static class a_2 {
-        public final Context a;
-        public final PhotoEditorView b;
-        public boolean h;
+    /** Builder: the context and the view to edit; isTextPinchZoomable lets added text be dragged. */
+    public static class Builder {
+        public final Context context;
+        public final PhotoEditorView parentView;
+        public boolean isTextPinchZoomable;
 
-        public a_2(Context context, PhotoEditorView view) {
-            a = context;
-            b = view;
+        public Builder(Context context, PhotoEditorView view) {
+            this.context = context;
+            parentView = view;
         }
     }
 
     /** Told how a save ended. */
-    public interface b_2 {
+    public interface OnSaveListener {
         void onSuccess(String imagePath);
 
         void onFailure(Exception exception);
