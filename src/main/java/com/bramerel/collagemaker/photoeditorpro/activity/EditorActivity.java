@@ -93,6 +93,7 @@ import java.util.StringTokenizer;
 import org.opencv.android.StaticHelper;
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
@@ -1446,7 +1447,7 @@ public class EditorActivity extends n implements OnPhotoEditorListener, View.OnC
                     Log.d("OpenCV/StaticHelper", "First attempt to load libs fails");
                 }
                 // Unsharp mask: weighted difference of the image and its Gaussian blur
-                Mat sourceMat = new Mat(modifiedBitmap.getHeight(), modifiedBitmap.getWidth(), f.a.a.a_2.a);
+                Mat sourceMat = new Mat(modifiedBitmap.getHeight(), modifiedBitmap.getWidth(), CvType.CV_8UC4);
                 // Works on an ARGB_8888 copy so the native conversion reads a known pixel format
                 // and sourceBitmap stays intact.
                 Bitmap sourceCopy = modifiedBitmap.copy(Bitmap.Config.ARGB_8888, true);
