@@ -1,11 +1,11 @@
 // Stand-in for the ad SDK's internal wiring (outside service): the types ws and ws0 name; nothing loads or contacts anything.
-package c.f.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.view.View;
 
-import c.f.b.a.a.t.a.o;
-import c.f.b.a.a.t.d_2;
+import com.google.android.gms.ads.internal.d_2;
+import com.google.android.gms.ads.internal.overlay.o;
 
 import java.util.List;
 import java.util.Set;

@@ -1,4 +1,4 @@
-package c.f.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.view.View;
@@ -129,9 +129,9 @@ public final class ws extends by {
 
   public s02<ty> e0;
 
-  public s02<m70<c.f.b.a.a.t.a.o>> f0;
+  public s02<m70<com.google.android.gms.ads.internal.overlay.o>> f0;
 
-  public s02<Set<m70<c.f.b.a.a.t.a.o>>> g0;
+  public s02<Set<m70<com.google.android.gms.ads.internal.overlay.o>>> g0;
 
   public s02<i30> h0;
 
@@ -201,7 +201,7 @@ public final class ws extends by {
 
   public s02<eg> O0;
 
-  public s02<c.f.b.a.a.t.d_2> P0;
+  public s02<com.google.android.gms.ads.internal.d_2> P0;
 
   public s02<m70<e50>> Q0;
 
