@@ -25,11 +25,6 @@ public class s0 {
         return obj;
     }
 
-    /** Same check as {@link #a(Object, String)}, for provided values. */
-    public static <T> T b(T obj, String message) {
-        return a(obj, message);
-    }
-
     /** The colour list at index of a styled-attribute array: a colour resource or a literal colour. */
     public static ColorStateList a(Context context, TypedArray array, int index) {
         if (array.hasValue(index)) {

@@ -447,39 +447,39 @@ public final class ws extends by {
     setBuilder.b((m70<a30>) U0.Y1.get());
     setBuilder.b((m70<a30>) U0.Z1.get());
     Set set = bl0.a((kl0) U0.z.get(), ad1.a());
-    b.u.s0.b(set, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
     setBuilder.a(set);
     Set<m70<a30>> extraSet = U0.i.e;
-    b.u.s0.b(extraSet, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(extraSet, "Cannot return null from a non-@Nullable @Provides method");
     setBuilder.a(extraSet);
     b60 setModule = U0.i;
     Set emptySet = Collections.emptySet();
-    b.u.s0.b(emptySet, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
     setBuilder.a(emptySet);
     setBuilder.b((m70<a30>) U0.a2.get());
     px pxSource = c0.get();
     Set singletonSet = Collections.singleton(new m70<>(pxSource, bl.f));
-    b.u.s0.b(singletonSet, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(singletonSet, "Cannot return null from a non-@Nullable @Provides method");
     setBuilder.a(singletonSet);
     nx nxSource = H.get();
     m70 nxEntry = new m70<>(nxSource, bl.e);
-    b.u.s0.b(nxEntry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(nxEntry, "Cannot return null from a non-@Nullable @Provides method");
     setBuilder.b(nxEntry);
     Context context = U0.R.get();
     zk zkValue = as.a(U0.u2.c_3);
     w91 w91Value = oy.a(d);
     na1 na1Value = d10.a(U0.c_3);
     m70 hwEntry = new m70<>(new hw(context, zkValue, w91Value, na1Value), bl.f);
-    b.u.s0.b(hwEntry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(hwEntry, "Cannot return null from a non-@Nullable @Provides method");
     setBuilder.b(hwEntry);
     setBuilder.b((m70<a30>) d0.get());
     nu nuSource = z.get();
     hk1 executor = ad1.a();
     m70 nuEntry = new m70<>(nuSource, executor);
-    b.u.s0.b(nuEntry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(nuEntry, "Cannot return null from a non-@Nullable @Provides method");
     setBuilder.b(nuEntry);
     v20 result = module.a(setBuilder.a());
-    b.u.s0.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 
@@ -488,17 +488,17 @@ public final class ws extends by {
     yx yxValue = new yx(qy.a(this.d), oy.a(this.d), u.get(), e(), U0.i.k, new f10(oy.a(this.d), ry.a(this.d)), v.get());
     Context context = U0.R.get();
     v91 v91Value = this.c_3.c;
-    b.u.s0.b(v91Value, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(v91Value, "Cannot return null from a non-@Nullable @Provides method");
     View view = this.c_3.b;
-    b.u.s0.b(view, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     iw module = this.c_3;
     hp hpValue = module.d;
     vx vxValue = module.a;
-    b.u.s0.b(vxValue, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(vxValue, "Cannot return null from a non-@Nullable @Provides method");
     // E0 is passed through i02.b rather than read with get(), so the call does not ask E0 for a
     // value here.
     ew result = fw.a(yxValue, context, v91Value, view, hpValue, vxValue, ea0.a(U0.j), X.get(), i02.b(E0), U0.u2.d.get());
-    b.u.s0.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 
