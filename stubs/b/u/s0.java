@@ -39,13 +39,6 @@ public class s0 {
         return array.getColorStateList(index);
     }
 
-    /** A copy of drawable resource id tinted with color. */
-    public static Drawable b(Context context, int id, int color) {
-        Drawable drawable = context.getDrawable(id).mutate();
-        drawable.setTint(color);
-        return drawable;
-    }
-
     /** "#AARRGGBB" with alpha, else "#RRGGBB", upper case. */
     public static String a(int color, boolean withAlpha) {
         return withAlpha ? String.format("#%08X", color) : String.format("#%06X", color & 0xFFFFFF);
@@ -54,11 +47,5 @@ public class s0 {
     /** The colour picker's renderer for a wheel type. */
     public static WheelRenderer a(e_2 type) {
         return new WheelRenderer(type);
-    }
-
-    /** A PNG path named by the current time in the external Pictures folder. */
-    public static String b() {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        return new File(dir, "IMG_" + System.currentTimeMillis() + ".png").getAbsolutePath();
     }
 }

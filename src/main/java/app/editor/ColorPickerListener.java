@@ -1,6 +1,6 @@
 package app.editor;
 
-import b.u.s0;
+import com.droidninja.imageeditengine.utils.Utility;
 
 import com.droidninja.imageeditengine.views.VerticalSlideColorPicker;
 
@@ -15,11 +15,11 @@ public class ColorPickerListener implements VerticalSlideColorPicker.OnColorChan
 		switch (editor.currentMode) {
 			case 1:
 				// The indicator gets a circle drawable tinted with the picked color.
-				editor.penColorView.setBackground(s0.b(editor.k(), Drawables.circle, color));
+				editor.penColorView.setBackground(Utility.tintDrawable(editor.k(), Drawables.circle, color));
 				editor.photoEditorView.setColor(color);
 				break;
 			case 2:
-				editor.textColorView.setBackground(s0.b(editor.k(), Drawables.circle, color));
+				editor.textColorView.setBackground(Utility.tintDrawable(editor.k(), Drawables.circle, color));
 				editor.photoEditorView.setTextColor(color);
 				break;
 			default:

@@ -22,7 +22,7 @@ import app.editor.util.BitmapImageView;
 import app.editor.util.EditLayerView;
 import app.filter.FilterType;
 
-import b.u.s0;
+import com.droidninja.imageeditengine.utils.Utility;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
 import com.droidninja.imageeditengine.views.VerticalSlideColorPicker;
@@ -98,8 +98,8 @@ public class EditorFragment extends EditorBaseFragment implements View.OnClickLi
 
 		photoEditorView.setColor(Color.RED);
 		photoEditorView.setTextColor(Color.WHITE);
-		penColorView.setBackground(s0.b(k(), Drawables.circle, Color.RED));
-		textColorView.setBackground(s0.b(k(), Drawables.circle, Color.WHITE));
+		penColorView.setBackground(Utility.tintDrawable(k(), Drawables.circle, Color.RED));
+		textColorView.setBackground(Utility.tintDrawable(k(), Drawables.circle, Color.WHITE));
 		overlayView.setOnColorChangeListener(new ColorPickerListener(this));
 		filterRecyclerView.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.HORIZONTAL, false));
 		filterRecyclerView.setAdapter(new FilterAdapter(this));
@@ -170,7 +170,7 @@ public class EditorFragment extends EditorBaseFragment implements View.OnClickLi
 		dialog.show();
 		// Without a filter the picture is saved as it is; with one it goes through the filter first.
 		if (selectedFilter == FilterType.NONE) {
-			new ImageSaveTask(createFinalBitmap(mainBitmap), s0.b(), new SaveErrorCallback(this, dialog)).execute();
+			new ImageSaveTask(createFinalBitmap(mainBitmap), Utility.getSaveFilePath(), new SaveErrorCallback(this, dialog)).execute();
 		} else {
 			new BitmapUpdateTask(new SaveBitmapCallback(this, dialog), originalBitmap, selectedFilter).execute();
 		}

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import app.editor.task.ImageSaveTask;
 import app.editor.util.ResultListener;
 
-import b.u.s0;
+import com.droidninja.imageeditengine.utils.Utility;
 
 /* Saves the finished bitmap in the background */
 public class SaveBitmapCallback implements ResultListener {
@@ -20,7 +20,7 @@ public class SaveBitmapCallback implements ResultListener {
 		if (b != null) {
 			// The save runs in the background; its callback closes the dialog and reports the
 			// result.
-			ImageSaveTask saveImage = new ImageSaveTask(editor.createFinalBitmap(b), s0.b(),
+			ImageSaveTask saveImage = new ImageSaveTask(editor.createFinalBitmap(b), Utility.getSaveFilePath(),
 					new SaveResultCallback(this));
 			saveImage.execute();
 		}
