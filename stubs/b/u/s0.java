@@ -4,14 +4,9 @@ package b.u;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
-import android.os.Environment;
-
-import java.io.File;
 
 /**
- * Null checks, colour lookups, a tinted drawable, a colour's hex text, a colour-wheel renderer
- * and a fresh save path.
+ * A null check and a colour lookup.
  */
 public class s0 {
     /** Returns obj; throws NullPointerException with the message when it is null. */
@@ -20,11 +15,6 @@ public class s0 {
             throw new NullPointerException(message);
         }
         return obj;
-    }
-
-    /** Same check as {@link #a(Object, String)}, for provided values. */
-    public static <T> T b(T obj, String message) {
-        return a(obj, message);
     }
 
     /** The colour list at index of a styled-attribute array: a colour resource or a literal colour. */
@@ -41,16 +31,4 @@ public class s0 {
         return array.getColorStateList(index);
     }
 
-    /** A copy of drawable resource id tinted with color. */
-    public static Drawable b(Context context, int id, int color) {
-        Drawable drawable = context.getDrawable(id).mutate();
-        drawable.setTint(color);
-        return drawable;
-    }
-
-    /** A PNG path named by the current time in the external Pictures folder. */
-    public static String b() {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        return new File(dir, "IMG_" + System.currentTimeMillis() + ".png").getAbsolutePath();
-    }
 }
