@@ -2,9 +2,9 @@ package app.editor;
 
 import android.os.Bundle;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class EditorBaseActivity extends n {
+public abstract class EditorBaseActivity extends AppCompatActivity {
 	/**
 	 * Only calls through to the superclass onCreate.
 	 */

@@ -50,7 +50,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 import b.u.s0;
 
 import c.e.a.e_2;
@@ -101,7 +101,7 @@ import org.opencv.imgproc.Imgproc;
  * Single-screen editor for one image, switching between tool panels. Effects read sourceBitmap,
  * write a preview into workingBitmap, and the check button commits it.
  */
-public class EditorActivity extends n implements m, View.OnClickListener, SeekBar.OnSeekBarChangeListener, FontPreviewAdapter.OnFontSelectedListener {
+public class EditorActivity extends AppCompatActivity implements m, View.OnClickListener, SeekBar.OnSeekBarChangeListener, FontPreviewAdapter.OnFontSelectedListener {
     /**
      * Static, so each onCreate overwrites them.
      */

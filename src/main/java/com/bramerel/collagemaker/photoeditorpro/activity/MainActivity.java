@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
 import b.b.k.m;
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 import b.i.d.b_2;
 
 import com.google.android.gms.ads.AdRequest;
@@ -41,7 +41,7 @@ import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-public class MainActivity extends n implements OnClickListener {
+public class MainActivity extends AppCompatActivity implements OnClickListener {
 
     public TextView appName;
     public ImageView collageButton,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
 import app.collage.picker.PhotoAdapter;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Shows saved images or collages from folders under AppUtils.dataDirectory in a four-column grid.
  */
-public class MyWorkActivity extends n implements OnClickListener {
+public class MyWorkActivity extends AppCompatActivity implements OnClickListener {
 
     public RecyclerView recyclerView;
     public LinearLayout errorLayout;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -32,7 +32,7 @@ import com.bramerel.collagemaker.photoeditorpro.makeFrame.activity.FrameDetailAc
 
 import java.util.ArrayList;
 
-public class PicCollageActivity extends n
+public class PicCollageActivity extends AppCompatActivity
         implements OnClickListener {
 
     public int headerMode;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -38,7 +38,7 @@ import java.util.HashMap;
  * Lists the device's images grouped by folder. The title bar shows the current album, and tapping
  * it toggles the album strip. Images appear in a 4-column grid.
  */
-public class PicGallaryActivity extends n implements View.OnClickListener {
+public class PicGallaryActivity extends AppCompatActivity implements View.OnClickListener {
 
     public LinearLayout adaptiveBannerLayout;
     public LinearLayout errorMsgLayout, albumsLayout;

@@ -3,14 +3,14 @@ package com.bramerel.collagemaker.photoeditorpro.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
 
 /**
  * The settings screen that MainActivity's settings button opens: a title and a close button.
  */
-public class SettingActivity extends n implements View.OnClickListener {
+public class SettingActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 
 import b.b.k.j;
 import b.b.k.m;
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.a.b_2;
 import com.google.android.gms.ads.AdRequest;
@@ -35,7 +35,7 @@ import java.util.Random;
  * Shows the saved image with share buttons. A "from" extra of "my_work" swaps the home button for
  * back and delete.
  */
-public class ShareActivity extends n implements View.OnClickListener{
+public class ShareActivity extends AppCompatActivity implements View.OnClickListener{
     //declare variable
     public String source, imagePath;
     public Uri shareUri;

@@ -6,7 +6,7 @@ import android.text.Html;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -26,7 +26,7 @@ import java.util.List;
  * The entry screen. It initializes ads, starts loading an interstitial, and moves on after 2000
  * ms.
  */
-public class SplashActivity extends n {
+public class SplashActivity extends AppCompatActivity {
 
     //declare variable
     public TextView appNameView;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.base.text.util.StringBuilderUtil;
 import app.gallery.AlbumListFragment;
@@ -25,7 +25,7 @@ import com.bramerel.collagemaker.photoeditorpro.R;
 
 import java.util.ArrayList;
 
-public class SelectPhotoActivity extends n implements SelectedPhotoAdapter.PhotoRemoveListener, PhotoGridFragment.PhotoPickListener, View.OnClickListener {
+public class SelectPhotoActivity extends AppCompatActivity implements SelectedPhotoAdapter.PhotoRemoveListener, PhotoGridFragment.PhotoPickListener, View.OnClickListener {
     public int imageCount = 0;
     public String selectHint, needPhotoMessage;
     public ArrayList<String> selectedImages = new ArrayList<>();
