@@ -18,13 +18,13 @@ public final class l {
     /**
      * Builder. It makes an alert dialog builder {@code a} whose custom view is the column
      * {@code b} holding the wheel {@code c_3}; the caller sets the title and buttons on
-     * {@code a.a}, adds the parts the flags ask for (h_2 lightness slider d, i alpha slider e,
+     * {@code a.P}, adds the parts the flags ask for (h_2 lightness slider d, i alpha slider e,
      * k hex field f, l preview row g of at most m swatches; j draws borders) and shows
-     * {@code a.a()}. p holds the initial colours, the last one set being selected. The app
+     * {@code a.create()}. p holds the initial colours, the last one set being selected. The app
      * leaves i, k and l off, so this stand-in's alpha slider, hex field and swatches are bare.
      */
     public static class b_2 {
-        public final b.b.k.m.a_2 a;
+        public final androidx.appcompat.app.AlertDialog.Builder a;
         public final LinearLayout b;
         public final f_2 c_3;
         public n.c_2 d;
@@ -40,14 +40,14 @@ public final class l {
         public final Integer[] p = new Integer[5];
 
         public b_2(Context context) {
-            a = new b.b.k.m.a_2(context);
+            a = new androidx.appcompat.app.AlertDialog.Builder(context);
             int pad = a(context, 16);
             b = new LinearLayout(context);
             b.setOrientation(LinearLayout.VERTICAL);
             b.setPadding(pad, pad, pad, 0);
             c_3 = new f_2(context);
             b.addView(c_3, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            a.a.v = b;
+            a.P.mView = b;
         }
 
         /** dp in pixels for this context's screen. */

@@ -50,6 +50,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import b.u.s0;
 
@@ -240,24 +242,24 @@ public class EditorActivity extends AppCompatActivity implements m, View.OnClick
     public void onBackPressed() {
         boolean willSaveImage = !(u.m.size() == 0 && photoEditor.h.size() == 0);
         if (!willSaveImage) {
-            b.b.k.m.a_2 dialog = new b.b.k.m.a_2(this);
-            dialog.a.f = "Discard changes";
-            dialog.a.h = "Are you sure, you want to discard changes?";
-            dialog.a.i = "Discard";
-            dialog.a.j = new DismissAndFinishListener(this);
-            dialog.a.k = "Cancel";
-            dialog.a.l = new DismissDialogListener(this);
-            dialog.a().show();
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.P.mTitle = "Discard changes";
+            dialog.P.mMessage = "Are you sure, you want to discard changes?";
+            dialog.P.mPositiveButtonText = "Discard";
+            dialog.P.mPositiveButtonListener = new DismissAndFinishListener(this);
+            dialog.P.mNegativeButtonText = "Cancel";
+            dialog.P.mNegativeButtonListener = new DismissDialogListener(this);
+            dialog.create().show();
         } else {
-            b.b.k.m.a_2 dialog1 = new b.b.k.m.a_2(this);
-            dialog1.a.h = "Are you sure, you want to exit without saving image ?";
-            dialog1.a.i = "Save";
-            dialog1.a.j = new SaveBackListener(this);
-            dialog1.a.k = "Cancel";
-            dialog1.a.l = new DismissListener(this);
-            dialog1.a.m = "Discard";
-            dialog1.a.n = new FinishEditorListener(this);
-            dialog1.a().show();
+            AlertDialog.Builder dialog1 = new AlertDialog.Builder(this);
+            dialog1.P.mMessage = "Are you sure, you want to exit without saving image ?";
+            dialog1.P.mPositiveButtonText = "Save";
+            dialog1.P.mPositiveButtonListener = new SaveBackListener(this);
+            dialog1.P.mNegativeButtonText = "Cancel";
+            dialog1.P.mNegativeButtonListener = new DismissListener(this);
+            dialog1.P.mNeutralButtonText = "Discard";
+            dialog1.P.mNeutralButtonListener = new FinishEditorListener(this);
+            dialog1.create().show();
         }
     }
 
@@ -925,8 +927,8 @@ public class EditorActivity extends AppCompatActivity implements m, View.OnClick
      * edited.
      */
     public void showAddTextDialog(final View rootView, Typeface font, String text, int colorCode) {
-        b.b.k.m.a_2 builder = new b.b.k.m.a_2(this);
-        builder.a.o = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.P.mCancelable = false;
         View dialogEditText = LayoutInflater.from(this).inflate(R.layout.layout_add_text_color, null, false);
         textInput = (TextInputEditText) dialogEditText.findViewById(R.id.etText);
         LinearLayout llChangeColor = (LinearLayout) dialogEditText.findViewById(R.id.llChangeColor);
@@ -967,7 +969,7 @@ public class EditorActivity extends AppCompatActivity implements m, View.OnClick
             public void onClick(View v) {
                 rvFontStyles.setVisibility(View.GONE);
                 c.e.a.l.b_2 builder = new c.e.a.l.b_2(EditorActivity.this);
-                builder.a.a.f = "Choose color";
+                builder.a.P.mTitle = "Choose color";
                 // Black text opens the picker on white
                 int pic = textColor == Color.BLACK ? Color.WHITE : textColor;
                 builder.p[0] = pic;
@@ -975,13 +977,13 @@ public class EditorActivity extends AppCompatActivity implements m, View.OnClick
                 builder.c_3.setDensity(12);
                 builder.c_3.t.add(new EditorDialogStub(this));
                 EditorDialogHolder okListener = new EditorDialogHolder(this);
-                builder.a.a.i = "ok";
-                builder.a.a.j = new c.e.a.l.a_2(builder, okListener);
-                builder.a.a.k = "cancel";
-                builder.a.a.l = new DismissOnlyListener(this);
+                builder.a.P.mPositiveButtonText = "ok";
+                builder.a.P.mPositiveButtonListener = new c.e.a.l.a_2(builder, okListener);
+                builder.a.P.mNegativeButtonText = "cancel";
+                builder.a.P.mNegativeButtonListener = new DismissOnlyListener(this);
 
                 // Build the picker dialog
-                Context context = builder.a.a.a;
+                Context context = builder.a.P.mContext;
                 c.e.a.f_2 pickerView = builder.c_3;
                 Integer[] initialColors = builder.p;
                 int selectedIndex = builder.b(initialColors);
@@ -1068,7 +1070,7 @@ public class EditorActivity extends AppCompatActivity implements m, View.OnClick
                         }
                     }
                 }
-                builder.a.a().show();
+                builder.a.create().show();
             }
         });
         llChangeFont.setOnClickListener(new View.OnClickListener() {
@@ -1127,11 +1129,11 @@ public class EditorActivity extends AppCompatActivity implements m, View.OnClick
                 dialog.dismiss();
             }
         });
-        b.b.k.j params = builder.a;
-        params.v = dialogEditText;
-        params.u = 0;
-        params.w = false;
-        dialog = builder.a();
+        AlertController.AlertParams params = builder.P;
+        params.mView = dialogEditText;
+        params.mViewLayoutResId = 0;
+        params.mViewSpacingSpecified = false;
+        dialog = builder.create();
         dialog.show();
     }
 

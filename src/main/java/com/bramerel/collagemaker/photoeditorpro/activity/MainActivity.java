@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
-import b.b.k.m;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import b.i.d.b_2;
 
@@ -94,12 +94,12 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
      * onActivityResult then retries the pending action.
      */
     public void showPermissionDialog(final int requestCode, String message) {
-        m.a_2 builder = new m.a_2(this);
-        builder.a.o = true;
-        builder.a.f = "Permission necessary";
-        builder.a.h = message;
-        builder.a.i = "Settings";
-        builder.a.j = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.P.mCancelable = true;
+        builder.P.mTitle = "Permission necessary";
+        builder.P.mMessage = message;
+        builder.P.mPositiveButtonText = "Settings";
+        builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -109,14 +109,14 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
             }
         };
 
-        builder.a.k = "Cancel";
-        builder.a.l = new DialogInterface.OnClickListener() {
+        builder.P.mNegativeButtonText = "Cancel";
+        builder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
-        builder.a();
-        builder.a().show();
+        builder.create();
+        builder.create().show();
     }
 
     @Override

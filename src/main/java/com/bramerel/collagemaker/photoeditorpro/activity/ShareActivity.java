@@ -13,8 +13,8 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
-import b.b.k.j;
-import b.b.k.m;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.a.b_2;
@@ -128,16 +128,16 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             case R.id.cvDelete:
                 // A confirmation dialog runs before the delete. Both button listeners get this
                 // activity.
-                m.a_2 builder = new m.a_2(ShareActivity.this);
-                j alert=builder.a;
-                alert.f="Delete";
-                alert.h="Are you sure, you want to delete this edited image?";
-                alert.i="Delete";
-                alert.j=new DeleteAndExitListener(ShareActivity.this);
-                alert.k="Cancel";
-                alert.l=new DismissShareListener(ShareActivity.this);
-                builder.a();
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(ShareActivity.this);
+                AlertController.AlertParams alert=builder.P;
+                alert.mTitle="Delete";
+                alert.mMessage="Are you sure, you want to delete this edited image?";
+                alert.mPositiveButtonText="Delete";
+                alert.mPositiveButtonListener=new DeleteAndExitListener(ShareActivity.this);
+                alert.mNegativeButtonText="Cancel";
+                alert.mNegativeButtonListener=new DismissShareListener(ShareActivity.this);
+                builder.create();
+                builder.create().show();
                 break;
             case R.id.ivfb:
                 shareToApp("com.facebook.katana");
