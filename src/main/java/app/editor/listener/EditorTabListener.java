@@ -3,6 +3,8 @@ package app.editor.listener;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.tabs.TabLayout;
 import com.bramerel.collagemaker.photoeditorpro.R;
 import com.bramerel.collagemaker.photoeditorpro.activity.EditorActivity;
@@ -21,7 +23,7 @@ public class EditorTabListener implements TabLayout.c_2 {
     @Override
     @SuppressLint("ResourceType")
     public void b(TabLayout.f_2 tab) {
-        b.i.d.b_2.a(this.activity, R.color.colorBlack);
+        ContextCompat.getColor(this.activity, R.color.colorBlack);
         // Positions 0 to 4 map to main, Crop, Text, Background and More. Any other value changes
         // nothing.
         switch (tab.d) {

@@ -24,7 +24,7 @@ import androidx.core.content.FileProvider;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.d.b_2;
+import androidx.core.app.ActivityCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -169,8 +169,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
             int ast = 0;
             int ats = 0;
 
-            ast = b_2.a((Context) this, READ_EXTERNAL_STORAGE);
-            ats = b_2.a((Context) this, WRITE_EXTERNAL_STORAGE);
+            ast = ActivityCompat.checkSelfPermission((Context) this, READ_EXTERNAL_STORAGE);
+            ats = ActivityCompat.checkSelfPermission((Context) this, WRITE_EXTERNAL_STORAGE);
             // Below Android M, permissions are granted at install, so the screen opens without a
             // runtime check.
             if (VERSION.SDK_INT >= VERSION_CODES.M)
@@ -189,9 +189,9 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
             int ciss = 0, cis = 0;
             // The camera also needs storage, because the capture file is written to the public
             // DCIM folder.
-            cis = b_2.a((Context) this, READ_EXTERNAL_STORAGE);
-            ciss = b_2.a((Context) this, WRITE_EXTERNAL_STORAGE);
-            asts = b_2.a((Context) this, CAMERA);
+            cis = ActivityCompat.checkSelfPermission((Context) this, READ_EXTERNAL_STORAGE);
+            ciss = ActivityCompat.checkSelfPermission((Context) this, WRITE_EXTERNAL_STORAGE);
+            asts = ActivityCompat.checkSelfPermission((Context) this, CAMERA);
             if (VERSION.SDK_INT >= VERSION_CODES.M) {
                 if (cis != PackageManager.PERMISSION_GRANTED || ciss != PackageManager.PERMISSION_GRANTED || asts != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA}, 101);
@@ -208,8 +208,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
             pendingAction = "collage";
             int vst = 0;
             int vpst = 0;
-            vst = b_2.a((Context) this, READ_EXTERNAL_STORAGE);
-            vpst = b_2.a((Context) this, WRITE_EXTERNAL_STORAGE);
+            vst = ActivityCompat.checkSelfPermission((Context) this, READ_EXTERNAL_STORAGE);
+            vpst = ActivityCompat.checkSelfPermission((Context) this, WRITE_EXTERNAL_STORAGE);
             if (VERSION.SDK_INT >= VERSION_CODES.M) {
                 if (vst != PackageManager.PERMISSION_GRANTED || vpst != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 100);
@@ -228,8 +228,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
             AdManager.loadInterstitial();
             int vst = 0;
             int vpst = 0;
-            vst = b_2.a((Context) this, READ_EXTERNAL_STORAGE);
-            vpst = b_2.a((Context) this, WRITE_EXTERNAL_STORAGE);
+            vst = ActivityCompat.checkSelfPermission((Context) this, READ_EXTERNAL_STORAGE);
+            vpst = ActivityCompat.checkSelfPermission((Context) this, WRITE_EXTERNAL_STORAGE);
             if (VERSION.SDK_INT >= VERSION_CODES.M) {
                 if (vst != PackageManager.PERMISSION_GRANTED || vpst != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 100);
@@ -320,8 +320,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                         String message = "";
                         // When this check holds for both permissions, only a toast is shown.
                         // Otherwise the dialog offers the Settings page.
-                        if ((b_2.a(this, READ_EXTERNAL_STORAGE)
-                                && b_2.a(this, WRITE_EXTERNAL_STORAGE))) {
+                        if ((ActivityCompat.shouldShowRequestPermissionRationale(this, READ_EXTERNAL_STORAGE)
+                                && ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE))) {
                             Toast.makeText(this, "You must have to allow permission to make feature work better.", Toast.LENGTH_SHORT).show();
                         } else {
                             message =   "Read/Write permission required to get images from storage. Press 'Settings' to grant permission from system settings";
@@ -340,7 +340,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                         return;
                     } else {
                         String message = "";
-                        if ((b_2.a(this, CAMERA)
+                        if ((ActivityCompat.shouldShowRequestPermissionRationale(this, CAMERA)
                         )) {
                             Toast.makeText(this, "You must have to allow permission to make feature work better.", Toast.LENGTH_SHORT).show();
                         } else {
