@@ -30,20 +30,6 @@ public class s0 {
         return a(obj, message);
     }
 
-    /** The colour list at index of a styled-attribute array: a colour resource or a literal colour. */
-    public static ColorStateList a(Context context, TypedArray array, int index) {
-        if (array.hasValue(index)) {
-            int id = array.getResourceId(index, 0);
-            if (id != 0) {
-                ColorStateList list = context.getColorStateList(id);
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return array.getColorStateList(index);
-    }
-
     /** A copy of drawable resource id tinted with color. */
     public static Drawable b(Context context, int id, int color) {
         Drawable drawable = context.getDrawable(id).mutate();

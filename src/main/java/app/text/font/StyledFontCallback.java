@@ -2,9 +2,9 @@ package app.text.font;
 
 import android.graphics.Typeface;
 
-import b.i.e.a.i;
+import androidx.core.content.res.ResourcesCompat;
 
-public class StyledFontCallback extends i {
+public class StyledFontCallback extends ResourcesCompat.FontCallback {
     public final TextAppearance owner;
     public final FontCallback callback;
 
@@ -14,7 +14,7 @@ public class StyledFontCallback extends i {
     }
 
     @Override
-    public void a(Typeface typeface) {
+    public void onFontRetrieved(Typeface typeface) {
         // resolved is set before notifying, so a load() call made from the callback gets the
         // cached typeface instead of loading again.
         owner.resolvedTypeface = Typeface.create(typeface, owner.textStyle);
@@ -23,7 +23,7 @@ public class StyledFontCallback extends i {
     }
 
     @Override
-    public void a(int reason) {
+    public void onFontRetrievalFailed(int reason) {
         // A failure also counts as resolved, so later load() calls report the fallback typeface
         // without retrying.
         owner.resolved = true;

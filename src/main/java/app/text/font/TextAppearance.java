@@ -10,8 +10,8 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import b.i.e.a.i;
-import b.u.s0;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.resources.MaterialResources;
 
 import app.res.Styleable;
 
@@ -37,9 +37,9 @@ public class TextAppearance {
     public TextAppearance(Context context, int resourceId) {
         TypedArray array = context.obtainStyledAttributes(resourceId, Styleable.TextAppearance);
         this.textSize = array.getDimension(Styleable.TextAppearance_android_textSize, 0);
-        this.textColor = s0.a(context, array, Styleable.TextAppearance_android_textColor);
-        s0.a(context, array, Styleable.TextAppearance_android_textColorHint);
-        s0.a(context, array, Styleable.TextAppearance_android_textColorLink);
+        this.textColor = MaterialResources.getColorStateList(context, array, Styleable.TextAppearance_android_textColor);
+        MaterialResources.getColorStateList(context, array, Styleable.TextAppearance_android_textColorHint);
+        MaterialResources.getColorStateList(context, array, Styleable.TextAppearance_android_textColorLink);
         this.textStyle = array.getInt(Styleable.TextAppearance_android_textStyle, 0);
         // An absent typeface attribute defaults to 1, which ensureResolved maps to sans serif.
         this.typefaceStyle = array.getInt(Styleable.TextAppearance_android_typeface, 1);
@@ -56,7 +56,7 @@ public class TextAppearance {
         this.fontFamily = array.getString(fontFamilyId);
         array.getBoolean(Styleable.TextAppearance_textAllCaps, false);
 
-        this.shadowColor = s0.a(context, array, Styleable.TextAppearance_android_shadowColor);
+        this.shadowColor = MaterialResources.getColorStateList(context, array, Styleable.TextAppearance_android_shadowColor);
         this.shadowDx = array.getFloat(Styleable.TextAppearance_android_shadowDx, 0);
         this.shadowDy = array.getFloat(Styleable.TextAppearance_android_shadowDy, 0);
         this.shadowRadius = array.getFloat(Styleable.TextAppearance_android_shadowRadius, 0);
@@ -78,12 +78,12 @@ public class TextAppearance {
             return;
         }
         try {
-            i fontCallback = new StyledFontCallback(this, callbackWrapper);
+            ResourcesCompat.FontCallback fontCallback = new StyledFontCallback(this, callbackWrapper);
             // A restricted context cannot load font resources
             if (context.isRestricted()) {
-                fontCallback.a(-4, null);
+                fontCallback.callbackFailAsync(-4, null);
             } else {
-                a.a.a.a.a_2.a(context, fontId, new TypedValue(), 0, fontCallback, null, false);
+                ResourcesCompat.loadFont(context, fontId, new TypedValue(), 0, fontCallback, null, false);
             }
         } catch (Resources.NotFoundException e) {
             // Every failure path marks the font resolved, so later calls do not retry the load.
