@@ -46,6 +46,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -191,7 +192,7 @@ public class EditorActivity extends AppCompatActivity implements m, View.OnClick
     public int closeStep = 0;
 
     public EditorActivity() {
-        new b.g.b.e_2();
+        new ConstraintSet();
     }
 
     /**
