@@ -2,8 +2,8 @@ package app.text.font;
 
 import android.graphics.Typeface;
 
-import c.f.b.b.x.b_2;
-import c.f.b.b.x.c_2;
+import com.google.android.material.internal.CollapsedFontApplier;
+import com.google.android.material.internal.CollapsingTextHelper;
 
 /**
  * Applies a loaded font to the target's helper, or the fallback typeface on failure. Once
@@ -11,10 +11,10 @@ import c.f.b.b.x.c_2;
  */
 public final class CancelableFontCallback extends FontCallback {
     public final Typeface fallbackTypeface;
-    public final b_2 target;
+    public final CollapsedFontApplier target;
     public boolean cancelled;
 
-    public CancelableFontCallback(b_2 target, Typeface typeface) {
+    public CancelableFontCallback(CollapsedFontApplier target, Typeface typeface) {
         this.fallbackTypeface = typeface;
         this.target = target;
     }
@@ -32,8 +32,8 @@ public final class CancelableFontCallback extends FontCallback {
     // Cancels the pending request and recalculates only when the typeface really changed.
     public final void apply(Typeface typeface) {
         if (!this.cancelled) {
-            c_2 helper = this.target.a;
-            CancelableFontCallback previousRequest = helper.v;
+            CollapsingTextHelper helper = this.target.helper;
+            CancelableFontCallback previousRequest = helper.collapsedFontCallback;
             if (previousRequest != null) {
                 // Whatever request the helper holds is flagged, so any later result it delivers
                 // stops at the guard above.
@@ -41,13 +41,13 @@ public final class CancelableFontCallback extends FontCallback {
             }
             boolean unchanged = true;
             // Typefaces are compared by reference, so an equal but distinct typeface still
-            // triggers e().
-            if (helper.s != typeface) {
-                helper.s = typeface;
+            // triggers recalculate().
+            if (helper.collapsedTypeface != typeface) {
+                helper.collapsedTypeface = typeface;
                 unchanged = false;
             }
             if (!unchanged) {
-                helper.e();
+                helper.recalculate();
             }
         }
     }
