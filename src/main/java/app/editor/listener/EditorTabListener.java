@@ -14,7 +14,7 @@ import app.ads.AppUtils;
 /**
  * Switches the editor between its tool panels when a tab is selected.
  */
-public class EditorTabListener implements TabLayout.c_2 {
+public class EditorTabListener implements TabLayout.OnTabSelectedListener {
     public final EditorActivity activity;
     public EditorTabListener(EditorActivity activity) {
         this.activity = activity;
@@ -22,11 +22,11 @@ public class EditorTabListener implements TabLayout.c_2 {
 
     @Override
     @SuppressLint("ResourceType")
-    public void b(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         ContextCompat.getColor(this.activity, R.color.colorBlack);
         // Positions 0 to 4 map to main, Crop, Text, Background and More. Any other value changes
         // nothing.
-        switch (tab.d) {
+        switch (tab.position) {
             case 0:
                 // Every tab first calls photoEditor.a() and resets closeStep to 0 before showing
                 // its panel.
@@ -121,12 +121,12 @@ public class EditorTabListener implements TabLayout.c_2 {
      * Other tab events are ignored.
      */
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

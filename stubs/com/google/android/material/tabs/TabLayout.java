@@ -16,14 +16,15 @@ import java.util.ArrayList;
 
 /**
  * A row of equally wide tabs with a line under the selected one. Tapping a tab selects it and
- * tells the listeners in {@code F}: {@code a} the tab left, {@code b} the tab selected, or
- * {@code c} when the selected tab is tapped again.
+ * tells the listeners in {@code selectedListeners}: {@code onTabUnselected} the tab left,
+ * {@code onTabSelected} the tab selected, or {@code onTabReselected} when the selected tab is
+ * tapped again.
  */
 public class TabLayout extends LinearLayout {
-    public final ArrayList<c_2> F = new ArrayList<>();
-    private final ArrayList<f_2> tabs = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
+    private final ArrayList<Tab> tabs = new ArrayList<>();
     private final Paint indicator = new Paint();
-    private f_2 selected;
+    private Tab selected;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -39,20 +40,20 @@ public class TabLayout extends LinearLayout {
     }
 
     /** A new tab, not yet added. */
-    public f_2 c() {
-        return new f_2(this);
+    public Tab newTab() {
+        return new Tab(this);
     }
 
     /** Adds tab at position; the first tab added is selected. */
-    public void a(f_2 tab, int position) {
-        a(tab, position, tabs.isEmpty());
+    public void addTab(Tab tab, int position) {
+        addTab(tab, position, tabs.isEmpty());
     }
 
-    public void a(f_2 tab, int position, boolean select) {
+    public void addTab(Tab tab, int position, boolean select) {
         tabs.add(position, tab);
         addView(tab.view, position, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         for (int i = 0; i < tabs.size(); i++) {
-            tabs.get(i).d = i;
+            tabs.get(i).position = i;
         }
         if (select) {
             select(tab);
@@ -60,25 +61,25 @@ public class TabLayout extends LinearLayout {
     }
 
     /** The tab at index, or null. */
-    public f_2 b(int index) {
+    public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
-    void select(f_2 tab) {
-        f_2 previous = selected;
+    void select(Tab tab) {
+        Tab previous = selected;
         selected = tab;
-        for (f_2 t : tabs) {
+        for (Tab t : tabs) {
             t.view.setSelected(t == tab);
         }
         invalidate();
-        for (c_2 listener : new ArrayList<>(F)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
             if (previous == tab) {
-                listener.c(tab);
+                listener.onTabReselected(tab);
             } else {
                 if (previous != null) {
-                    listener.a(previous);
+                    listener.onTabUnselected(previous);
                 }
-                listener.b(tab);
+                listener.onTabSelected(tab);
             }
         }
     }
@@ -93,44 +94,44 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** A tab: {@code d} its position, {@code e} its custom view, shown after {@code a()}. */
-    public static class f_2 {
-        public int d = -1;
-        public View e;
+    /** A tab: {@code position} its position, {@code customView} its custom view, shown after {@code updateView()}. */
+    public static class Tab {
+        public int position = -1;
+        public View customView;
         final TabLayout parent;
         final FrameLayout view;
 
-        f_2(final TabLayout parent) {
+        Tab(final TabLayout parent) {
             this.parent = parent;
             this.view = new FrameLayout(parent.getContext());
             view.setClickable(true);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    parent.select(f_2.this);
+                    parent.select(Tab.this);
                 }
             });
         }
 
-        /** Shows the custom view {@code e} in the tab. */
-        public void a() {
+        /** Shows the custom view {@code customView} in the tab. */
+        public void updateView() {
             view.removeAllViews();
-            if (e != null) {
-                if (e.getParent() != null) {
-                    ((ViewGroup) e.getParent()).removeView(e);
+            if (customView != null) {
+                if (customView.getParent() != null) {
+                    ((ViewGroup) customView.getParent()).removeView(customView);
                 }
-                view.addView(e, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                view.addView(customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             }
         }
     }
 
-    /** Told about tab selection: {@code a} unselected, {@code b} selected, {@code c} reselected. */
-    public interface c_2 {
-        void a(f_2 tab);
+    /** Told about tab selection: unselected, selected, reselected. */
+    public interface OnTabSelectedListener {
+        void onTabUnselected(Tab tab);
 
-        void b(f_2 tab);
+        void onTabSelected(Tab tab);
 
-        void c(f_2 tab);
+        void onTabReselected(Tab tab);
     }
 }

@@ -683,11 +683,11 @@ public class EditorActivity extends AppCompatActivity implements m, View.OnClick
         slideAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_right_left);
 
         // Tablayout icons and names
-        tabLayout.a(tabLayout.c(), 0, true);
-        tabLayout.a(tabLayout.c(), 1);
-        tabLayout.a(tabLayout.c(), 2);
-        tabLayout.a(tabLayout.c(), 3);
-        tabLayout.a(tabLayout.c(), 4);
+        tabLayout.addTab(tabLayout.newTab(), 0, true);
+        tabLayout.addTab(tabLayout.newTab(), 1);
+        tabLayout.addTab(tabLayout.newTab(), 2);
+        tabLayout.addTab(tabLayout.newTab(), 3);
+        tabLayout.addTab(tabLayout.newTab(), 4);
 
         // Current tool
         currentTool = "Adjustments";
@@ -697,38 +697,38 @@ public class EditorActivity extends AppCompatActivity implements m, View.OnClick
         // option.
         TextView icon01 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         icon01.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.filter, 0, 0);
-        TabLayout.f_2 tab01 = tabLayout.b(0);
-        tab01.e = icon01;
-        tab01.a();
+        TabLayout.Tab tab01 = tabLayout.getTabAt(0);
+        tab01.customView = icon01;
+        tab01.updateView();
 
         TextView icon02 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         icon02.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.crop, 0, 0);
-        TabLayout.f_2 tab02 = tabLayout.b(1);
-        tab02.e = icon02;
-        tab02.a();
+        TabLayout.Tab tab02 = tabLayout.getTabAt(1);
+        tab02.customView = icon02;
+        tab02.updateView();
 
         TextView icon03 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         icon03.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.font, 0, 0);
-        TabLayout.f_2 tab03 = tabLayout.b(2);
-        tab03.e = icon03;
-        tab03.a();
+        TabLayout.Tab tab03 = tabLayout.getTabAt(2);
+        tab03.customView = icon03;
+        tab03.updateView();
 
         TextView icon04 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         icon04.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.bg, 0, 0);
-        TabLayout.f_2 tab04 = tabLayout.b(3);
-        tab04.e = icon04;
-        tab04.a();
+        TabLayout.Tab tab04 = tabLayout.getTabAt(3);
+        tab04.customView = icon04;
+        tab04.updateView();
 
         TextView icon05 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         icon05.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.option, 0, 0);
-        TabLayout.f_2 tab05 = tabLayout.b(4);
-        tab05.e = icon05;
-        tab05.a();
+        TabLayout.Tab tab05 = tabLayout.getTabAt(4);
+        tab05.customView = icon05;
+        tab05.updateView();
 
         EditorTabListener tabListener = new EditorTabListener(this);
         // Adds the listener only if an equal one is not already registered.
-        if (!tabLayout.F.contains(tabListener)) {
-            tabLayout.F.add(tabListener);
+        if (!tabLayout.selectedListeners.contains(tabListener)) {
+            tabLayout.selectedListeners.add(tabListener);
         }
         // Tablayout icons and names  end
 

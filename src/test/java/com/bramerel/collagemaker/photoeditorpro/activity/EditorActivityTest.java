@@ -71,7 +71,7 @@ public class EditorActivityTest {
     }
 
     void tab(int i) {
-        ((View) a.tabLayout.b(i).e.getParent()).performClick();
+        ((View) a.tabLayout.getTabAt(i).customView.getParent()).performClick();
     }
 
     static View row(ViewGroup list, int i, int id) {

@@ -60,7 +60,7 @@ public class CropTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtra("path", file.getPath());
         editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().visible().get();
         finishTasks();
-        ((View) editor.tabLayout.b(1).e.getParent()).performClick();
+        ((View) editor.tabLayout.getTabAt(1).customView.getParent()).performClick();
         finishTasks();
         return editor.cropImageView;
     }
