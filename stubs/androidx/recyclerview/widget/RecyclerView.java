@@ -56,13 +56,13 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter<?> newAdapter) {
         if (adapter != null) {
-            adapter.a.views.remove(this);
+            adapter.mObservable.views.remove(this);
         }
         adapter = newAdapter;
         holders.clear();
         removeAllViews();
         if (adapter != null) {
-            adapter.a.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         dataChanged();
     }
@@ -264,8 +264,8 @@ public class RecyclerView extends ViewGroup {
 
     /** Gives the list its items: makes a holder for a view type and binds it to a position. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        /** The adapter's observers; {@code a.a()} tells them the data changed. */
-        public final Observers a = new Observers();
+        /** The adapter's observers; {@code mObservable.notifyChanged()} tells them the data changed. */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -282,16 +282,16 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyDataSetChanged() {
-            a.a();
+            mObservable.notifyChanged();
         }
     }
 
     /** The lists showing an adapter. */
-    public static final class Observers {
+    public static final class AdapterDataObservable {
         final ArrayList<RecyclerView> views = new ArrayList<>();
 
         /** The data changed: every list binds its items again. */
-        public void a() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.dataChanged();
             }

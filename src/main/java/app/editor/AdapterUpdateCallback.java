@@ -21,8 +21,8 @@ public class AdapterUpdateCallback implements ResultListener {
 		if (adapter != null) {
 			adapter.filters = resultFilters;
 			// Notify the adapter's observers of the changed data
-			adapter.a.a();
-			adapter.a.a();
+			adapter.mObservable.notifyChanged();
+			adapter.mObservable.notifyChanged();
 		}
 	}
 }

@@ -18,8 +18,8 @@ public class FilterAdapterCallback implements ResultListener {
 		if (adapter != null) {
 			adapter.filters = combinedData;
 			// Notify the adapter's observers of the changed data
-			adapter.a.a();
-			adapter.a.a();
+			adapter.mObservable.notifyChanged();
+			adapter.mObservable.notifyChanged();
 		}
 	}
 }

@@ -68,7 +68,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
 			@Override
 			public void onClick(View v) {
 				editor.applyFilter(filter.type);
-				a.a();
+				mObservable.notifyChanged();
 			}
 		});
 	}

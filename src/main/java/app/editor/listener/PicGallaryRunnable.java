@@ -17,6 +17,6 @@ public class PicGallaryRunnable implements Runnable {
         // The adapter shares the activity's list rather than a copy, so later changes to that list
         // show up in the adapter.
         adapter.albums = this.activity.albums;
-        adapter.a.a();
+        adapter.mObservable.notifyChanged();
     }
 }

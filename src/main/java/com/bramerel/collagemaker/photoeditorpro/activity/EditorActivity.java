@@ -450,7 +450,7 @@ public class EditorActivity extends AppCompatActivity implements m, View.OnClick
                     String fontStyle = (String) v.getTag(R.string.fontStyle);
                     int fontPos = (Integer) v.getTag(R.string.fontPos);
                     fontAdapter.selectedPosition = fontPos;
-                    fontAdapter.a.a();
+                    fontAdapter.mObservable.notifyChanged();
                     // A null root view makes the dialog add a new text, and color 0 opens it in
                     // white.
                     showAddTextDialog(null, Typeface.createFromAsset(getAssets(), fontStyle), "", 0);

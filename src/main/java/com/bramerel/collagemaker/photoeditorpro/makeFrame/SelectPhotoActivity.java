@@ -47,7 +47,7 @@ public class SelectPhotoActivity extends AppCompatActivity implements SelectedPh
         } else {
             selectedImages.add(s);
             // notify the adapter's observers that the selection changed
-            adapter.a.a();
+            adapter.mObservable.notifyChanged();
             imageCountView.setText(selectHint + StringBuilderUtil.newBuilder("(").append(selectedImages.size()).append(")").toString());
         }
         // Shown even when the pick is refused.
@@ -58,7 +58,7 @@ public class SelectPhotoActivity extends AppCompatActivity implements SelectedPh
     public void onPhotoRemoved(String s) {
         // Picks are not de-duplicated, so this removes only the first matching entry.
         selectedImages.remove(s);
-        adapter.a.a();
+        adapter.mObservable.notifyChanged();
         imageCountView.setText(selectHint + StringBuilderUtil.newBuilder("(").append(selectedImages.size()).append(")").toString());
         // The bar stays visible only while at least one photo is selected.
         if (selectedImages.size() > 0) {
