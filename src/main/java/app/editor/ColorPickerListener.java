@@ -15,11 +15,11 @@ public class ColorPickerListener implements VerticalSlideColorPicker.OnColorChan
 		switch (editor.currentMode) {
 			case 1:
 				// The indicator gets a circle drawable tinted with the picked color.
-				editor.penColorView.setBackground(s0.b(editor.k(), Drawables.circle, color));
+				editor.penColorView.setBackground(s0.b(editor.requireContext(), Drawables.circle, color));
 				editor.photoEditorView.setColor(color);
 				break;
 			case 2:
-				editor.textColorView.setBackground(s0.b(editor.k(), Drawables.circle, color));
+				editor.textColorView.setBackground(s0.b(editor.requireContext(), Drawables.circle, color));
 				editor.photoEditorView.setTextColor(color);
 				break;
 			default:

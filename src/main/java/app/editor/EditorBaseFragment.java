@@ -10,7 +10,7 @@ public abstract class EditorBaseFragment extends Fragment {
 
 	// Fragment callback with the created view; hands it on to subclasses
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		onViewReady(view);
 	}
 

@@ -98,10 +98,10 @@ public class EditorFragment extends EditorBaseFragment implements View.OnClickLi
 
 		photoEditorView.setColor(Color.RED);
 		photoEditorView.setTextColor(Color.WHITE);
-		penColorView.setBackground(s0.b(k(), Drawables.circle, Color.RED));
-		textColorView.setBackground(s0.b(k(), Drawables.circle, Color.WHITE));
+		penColorView.setBackground(s0.b(requireContext(), Drawables.circle, Color.RED));
+		textColorView.setBackground(s0.b(requireContext(), Drawables.circle, Color.WHITE));
 		overlayView.setOnColorChangeListener(new ColorPickerListener(this));
-		filterRecyclerView.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.HORIZONTAL, false));
+		filterRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
 		filterRecyclerView.setAdapter(new FilterAdapter(this));
 		setMode(0);
 		// Both need the laid-out sizes: the picture is scaled to the view's width.
@@ -135,8 +135,8 @@ public class EditorFragment extends EditorBaseFragment implements View.OnClickLi
 
 	/** Asks for a text and adds it over the picture. */
 	public void askText() {
-		EditText input = new EditText(k());
-		new AlertDialog.Builder(k())
+		EditText input = new EditText(requireContext());
+		new AlertDialog.Builder(requireContext())
 				.setTitle(R.string.image_edit_add_text)
 				.setView(input)
 				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
@@ -164,7 +164,7 @@ public class EditorFragment extends EditorBaseFragment implements View.OnClickLi
 		if (originalBitmap == null) {
 			return;
 		}
-		ProgressDialog dialog = new ProgressDialog(k());
+		ProgressDialog dialog = new ProgressDialog(requireContext());
 		dialog.setMessage(getString(R.string.image_edit_saving));
 		dialog.setCancelable(false);
 		dialog.show();

@@ -12,7 +12,7 @@ public class PhotoLoader implements Runnable {
 	@Override
 	public void run() {
 		// Each run starts a new load for the editor's current imageSource.
-		c.c.a.r requestManager = c.c.a.b_2.c(editor.k());
+		c.c.a.r requestManager = c.c.a.b_2.c(editor.requireContext());
 		c.c.a.p play = new c.c.a.p(requestManager.b_4, requestManager, Bitmap.class, requestManager.c_3)
 			.a(c.c.a.r.m);
 		// Set the model to load and mark it as set
