@@ -87,13 +87,13 @@ public class RecyclerView extends ViewGroup {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void bindAll() {
-        Adapter ad = adapter;
-        int count = ad == null ? 0 : ad.getItemCount();
+        Adapter current = adapter;
+        int count = current == null ? 0 : current.getItemCount();
         for (int i = 0; i < count; i++) {
-            int type = ad.getItemViewType(i);
+            int type = current.getItemViewType(i);
             ViewHolder holder = i < holders.size() ? holders.get(i) : null;
             if (holder == null || holder.viewType != type || !holder.recyclable) {
-                holder = ad.onCreateViewHolder(this, type);
+                holder = current.onCreateViewHolder(this, type);
                 holder.viewType = type;
                 if (i < holders.size()) {
                     holders.set(i, holder);
@@ -101,7 +101,7 @@ public class RecyclerView extends ViewGroup {
                     holders.add(holder);
                 }
             }
-            ad.onBindViewHolder(holder, i);
+            current.onBindViewHolder(holder, i);
             View item = holder.itemView;
             if (i < getChildCount() && getChildAt(i) == item) {
                 continue;
@@ -154,12 +154,12 @@ public class RecyclerView extends ViewGroup {
             int mainMargin = hor ? lp.leftMargin + lp.rightMargin : lp.topMargin + lp.bottomMargin;
             int crossMargin = hor ? lp.topMargin + lp.bottomMargin : lp.leftMargin + lp.rightMargin;
             int mainDim = hor ? lp.width : lp.height;
-            int cs = getChildMeasureSpec(cellSpec, crossMargin, hor ? lp.height : lp.width);
-            int ms = mainDim >= 0 ? MeasureSpec.makeMeasureSpec(mainDim, MeasureSpec.EXACTLY)
+            int crossChildSpec = getChildMeasureSpec(cellSpec, crossMargin, hor ? lp.height : lp.width);
+            int mainChildSpec = mainDim >= 0 ? MeasureSpec.makeMeasureSpec(mainDim, MeasureSpec.EXACTLY)
                     : mainDim == LayoutParams.MATCH_PARENT && mainMode != MeasureSpec.UNSPECIFIED
                     ? MeasureSpec.makeMeasureSpec(Math.max(0, mainSize - mainMargin), MeasureSpec.EXACTLY)
                     : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-            child.measure(hor ? ms : cs, hor ? cs : ms);
+            child.measure(hor ? mainChildSpec : crossChildSpec, hor ? crossChildSpec : mainChildSpec);
         }
         int[] extent = place(false);
         content = extent[0];
@@ -193,11 +193,11 @@ public class RecyclerView extends ViewGroup {
             line = Math.max(line, before + (hor ? w + lp.rightMargin : h + lp.bottomMargin));
             cross = Math.max(cross, crossPos + (hor ? h + lp.bottomMargin : w + lp.rightMargin));
             if (layoutChildren) {
-                int m = mainStart + main + before, c = crossStart + crossPos;
+                int mainAt = mainStart + main + before, crossAt = crossStart + crossPos;
                 if (hor) {
-                    child.layout(m, c, m + w, c + h);
+                    child.layout(mainAt, crossAt, mainAt + w, crossAt + h);
                 } else {
-                    child.layout(c, m, c + w, m + h);
+                    child.layout(crossAt, mainAt, crossAt + w, mainAt + h);
                 }
             }
         }
