@@ -17,15 +17,15 @@ import com.flask.colorpicker.slider.LightnessSlider;
  *
  * It makes an alert dialog builder {@code builder} whose custom view is the column
  * {@code pickerContainer} holding the wheel {@code colorPickerView}; the caller sets the title and
- * buttons on {@code builder.a}, adds the parts the flags ask for (isLightnessSliderEnabled
+ * buttons on {@code builder.P}, adds the parts the flags ask for (isLightnessSliderEnabled
  * lightnessSlider, isAlphaSliderEnabled alphaSlider, isColorEditEnabled colorEdit,
  * isPreviewEnabled colorPreview of at most pickerCount swatches; isBorderEnabled draws borders)
- * and shows {@code builder.a()}. initialColor holds the initial colours, the last one set being
+ * and shows {@code builder.create()}. initialColor holds the initial colours, the last one set being
  * selected. The app leaves the alpha slider, hex field and preview off, so this stand-in's alpha
  * slider, hex field and swatches are bare.
  */
 public class ColorPickerDialogBuilder {
-    public final b.b.k.m.a_2 builder;
+    public final androidx.appcompat.app.AlertDialog.Builder builder;
     public final LinearLayout pickerContainer;
     public final ColorPickerView colorPickerView;
     public LightnessSlider lightnessSlider;
@@ -41,14 +41,14 @@ public class ColorPickerDialogBuilder {
     public final Integer[] initialColor = new Integer[5];
 
     public ColorPickerDialogBuilder(Context context) {
-        builder = new b.b.k.m.a_2(context);
+        builder = new androidx.appcompat.app.AlertDialog.Builder(context);
         int pad = getDimensionAsPx(context, 16);
         pickerContainer = new LinearLayout(context);
         pickerContainer.setOrientation(LinearLayout.VERTICAL);
         pickerContainer.setPadding(pad, pad, pad, 0);
         colorPickerView = new ColorPickerView(context);
         pickerContainer.addView(colorPickerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        builder.a.v = pickerContainer;
+        builder.P.mView = pickerContainer;
     }
 
     /** dp in pixels for this context's screen. */

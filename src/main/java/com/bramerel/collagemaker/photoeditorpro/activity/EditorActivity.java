@@ -45,12 +45,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.n;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.ColorPreviewClickListener;
@@ -104,7 +106,7 @@ import org.opencv.imgproc.Imgproc;
  * Single-screen editor for one image, switching between tool panels. Effects read sourceBitmap,
  * write a preview into workingBitmap, and the check button commits it.
  */
-public class EditorActivity extends n implements OnPhotoEditorListener, View.OnClickListener, SeekBar.OnSeekBarChangeListener, FontPreviewAdapter.OnFontSelectedListener {
+public class EditorActivity extends AppCompatActivity implements OnPhotoEditorListener, View.OnClickListener, SeekBar.OnSeekBarChangeListener, FontPreviewAdapter.OnFontSelectedListener {
     /**
      * Static, so each onCreate overwrites them.
      */
@@ -192,7 +194,7 @@ public class EditorActivity extends n implements OnPhotoEditorListener, View.OnC
     public int closeStep = 0;
 
     public EditorActivity() {
-        new b.g.b.e_2();
+        new ConstraintSet();
     }
 
     /**
@@ -243,24 +245,24 @@ public class EditorActivity extends n implements OnPhotoEditorListener, View.OnC
     public void onBackPressed() {
         boolean willSaveImage = !(PhotoEditor.addedViews.size() == 0 && photoEditor.redoViews.size() == 0);
         if (!willSaveImage) {
-            b.b.k.m.a_2 dialog = new b.b.k.m.a_2(this);
-            dialog.a.f = "Discard changes";
-            dialog.a.h = "Are you sure, you want to discard changes?";
-            dialog.a.i = "Discard";
-            dialog.a.j = new DismissAndFinishListener(this);
-            dialog.a.k = "Cancel";
-            dialog.a.l = new DismissDialogListener(this);
-            dialog.a().show();
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.P.mTitle = "Discard changes";
+            dialog.P.mMessage = "Are you sure, you want to discard changes?";
+            dialog.P.mPositiveButtonText = "Discard";
+            dialog.P.mPositiveButtonListener = new DismissAndFinishListener(this);
+            dialog.P.mNegativeButtonText = "Cancel";
+            dialog.P.mNegativeButtonListener = new DismissDialogListener(this);
+            dialog.create().show();
         } else {
-            b.b.k.m.a_2 dialog1 = new b.b.k.m.a_2(this);
-            dialog1.a.h = "Are you sure, you want to exit without saving image ?";
-            dialog1.a.i = "Save";
-            dialog1.a.j = new SaveBackListener(this);
-            dialog1.a.k = "Cancel";
-            dialog1.a.l = new DismissListener(this);
-            dialog1.a.m = "Discard";
-            dialog1.a.n = new FinishEditorListener(this);
-            dialog1.a().show();
+            AlertDialog.Builder dialog1 = new AlertDialog.Builder(this);
+            dialog1.P.mMessage = "Are you sure, you want to exit without saving image ?";
+            dialog1.P.mPositiveButtonText = "Save";
+            dialog1.P.mPositiveButtonListener = new SaveBackListener(this);
+            dialog1.P.mNegativeButtonText = "Cancel";
+            dialog1.P.mNegativeButtonListener = new DismissListener(this);
+            dialog1.P.mNeutralButtonText = "Discard";
+            dialog1.P.mNeutralButtonListener = new FinishEditorListener(this);
+            dialog1.create().show();
         }
     }
 
@@ -450,7 +452,7 @@ public class EditorActivity extends n implements OnPhotoEditorListener, View.OnC
                     String fontStyle = (String) v.getTag(R.string.fontStyle);
                     int fontPos = (Integer) v.getTag(R.string.fontPos);
                     fontAdapter.selectedPosition = fontPos;
-                    fontAdapter.a.a();
+                    fontAdapter.mObservable.notifyChanged();
                     // A null root view makes the dialog add a new text, and color 0 opens it in
                     // white.
                     showAddTextDialog(null, Typeface.createFromAsset(getAssets(), fontStyle), "", 0);
@@ -683,11 +685,11 @@ public class EditorActivity extends n implements OnPhotoEditorListener, View.OnC
         slideAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_right_left);
 
         // Tablayout icons and names
-        tabLayout.a(tabLayout.c(), 0, true);
-        tabLayout.a(tabLayout.c(), 1);
-        tabLayout.a(tabLayout.c(), 2);
-        tabLayout.a(tabLayout.c(), 3);
-        tabLayout.a(tabLayout.c(), 4);
+        tabLayout.addTab(tabLayout.newTab(), 0, true);
+        tabLayout.addTab(tabLayout.newTab(), 1);
+        tabLayout.addTab(tabLayout.newTab(), 2);
+        tabLayout.addTab(tabLayout.newTab(), 3);
+        tabLayout.addTab(tabLayout.newTab(), 4);
 
         // Current tool
         currentTool = "Adjustments";
@@ -697,38 +699,38 @@ public class EditorActivity extends n implements OnPhotoEditorListener, View.OnC
         // option.
         TextView icon01 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         icon01.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.filter, 0, 0);
-        TabLayout.f_2 tab01 = tabLayout.b(0);
-        tab01.e = icon01;
-        tab01.a();
+        TabLayout.Tab tab01 = tabLayout.getTabAt(0);
+        tab01.customView = icon01;
+        tab01.updateView();
 
         TextView icon02 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         icon02.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.crop, 0, 0);
-        TabLayout.f_2 tab02 = tabLayout.b(1);
-        tab02.e = icon02;
-        tab02.a();
+        TabLayout.Tab tab02 = tabLayout.getTabAt(1);
+        tab02.customView = icon02;
+        tab02.updateView();
 
         TextView icon03 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         icon03.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.font, 0, 0);
-        TabLayout.f_2 tab03 = tabLayout.b(2);
-        tab03.e = icon03;
-        tab03.a();
+        TabLayout.Tab tab03 = tabLayout.getTabAt(2);
+        tab03.customView = icon03;
+        tab03.updateView();
 
         TextView icon04 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         icon04.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.bg, 0, 0);
-        TabLayout.f_2 tab04 = tabLayout.b(3);
-        tab04.e = icon04;
-        tab04.a();
+        TabLayout.Tab tab04 = tabLayout.getTabAt(3);
+        tab04.customView = icon04;
+        tab04.updateView();
 
         TextView icon05 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         icon05.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.option, 0, 0);
-        TabLayout.f_2 tab05 = tabLayout.b(4);
-        tab05.e = icon05;
-        tab05.a();
+        TabLayout.Tab tab05 = tabLayout.getTabAt(4);
+        tab05.customView = icon05;
+        tab05.updateView();
 
         EditorTabListener tabListener = new EditorTabListener(this);
         // Adds the listener only if an equal one is not already registered.
-        if (!tabLayout.F.contains(tabListener)) {
-            tabLayout.F.add(tabListener);
+        if (!tabLayout.selectedListeners.contains(tabListener)) {
+            tabLayout.selectedListeners.add(tabListener);
         }
         // Tablayout icons and names  end
 
@@ -928,8 +930,8 @@ public class EditorActivity extends n implements OnPhotoEditorListener, View.OnC
      * edited.
      */
     public void showAddTextDialog(final View rootView, Typeface font, String text, int colorCode) {
-        b.b.k.m.a_2 builder = new b.b.k.m.a_2(this);
-        builder.a.o = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.P.mCancelable = false;
         View dialogEditText = LayoutInflater.from(this).inflate(R.layout.layout_add_text_color, null, false);
         textInput = (TextInputEditText) dialogEditText.findViewById(R.id.etText);
         LinearLayout llChangeColor = (LinearLayout) dialogEditText.findViewById(R.id.llChangeColor);
@@ -970,7 +972,7 @@ public class EditorActivity extends n implements OnPhotoEditorListener, View.OnC
             public void onClick(View v) {
                 rvFontStyles.setVisibility(View.GONE);
                 ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(EditorActivity.this);
-                builder.builder.a.f = "Choose color";
+                builder.builder.P.mTitle = "Choose color";
                 // Black text opens the picker on white
                 int startColor = textColor == Color.BLACK ? Color.WHITE : textColor;
                 builder.initialColor[0] = startColor;
@@ -978,13 +980,13 @@ public class EditorActivity extends n implements OnPhotoEditorListener, View.OnC
                 builder.colorPickerView.setDensity(12);
                 builder.colorPickerView.listeners.add(new EditorDialogStub(this));
                 EditorDialogHolder okListener = new EditorDialogHolder(this);
-                builder.builder.a.i = "ok";
-                builder.builder.a.j = new ColorPickerDialogBuilder.PositiveButtonListener(builder, okListener);
-                builder.builder.a.k = "cancel";
-                builder.builder.a.l = new DismissOnlyListener(this);
+                builder.builder.P.mPositiveButtonText = "ok";
+                builder.builder.P.mPositiveButtonListener = new ColorPickerDialogBuilder.PositiveButtonListener(builder, okListener);
+                builder.builder.P.mNegativeButtonText = "cancel";
+                builder.builder.P.mNegativeButtonListener = new DismissOnlyListener(this);
 
                 // Build the picker dialog
-                Context context = builder.builder.a.a;
+                Context context = builder.builder.P.mContext;
                 ColorPickerView pickerView = builder.colorPickerView;
                 Integer[] initialColors = builder.initialColor;
                 int selectedIndex = builder.getStartOffset(initialColors);
@@ -1071,7 +1073,7 @@ public class EditorActivity extends n implements OnPhotoEditorListener, View.OnC
                         }
                     }
                 }
-                builder.builder.a().show();
+                builder.builder.create().show();
             }
         });
         llChangeFont.setOnClickListener(new View.OnClickListener() {
@@ -1130,11 +1132,11 @@ public class EditorActivity extends n implements OnPhotoEditorListener, View.OnC
                 dialog.dismiss();
             }
         });
-        b.b.k.j params = builder.a;
-        params.v = dialogEditText;
-        params.u = 0;
-        params.w = false;
-        dialog = builder.a();
+        AlertController.AlertParams params = builder.P;
+        params.mView = dialogEditText;
+        params.mViewLayoutResId = 0;
+        params.mViewSpacingSpecified = false;
+        dialog = builder.create();
         dialog.show();
     }
 

@@ -22,9 +22,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
-import b.b.k.m;
-import b.b.k.n;
-import b.i.d.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -41,7 +41,7 @@ import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-public class MainActivity extends n implements OnClickListener {
+public class MainActivity extends AppCompatActivity implements OnClickListener {
 
     public TextView appName;
     public ImageView collageButton,
@@ -94,12 +94,12 @@ public class MainActivity extends n implements OnClickListener {
      * onActivityResult then retries the pending action.
      */
     public void showPermissionDialog(final int requestCode, String message) {
-        m.a_2 builder = new m.a_2(this);
-        builder.a.o = true;
-        builder.a.f = "Permission necessary";
-        builder.a.h = message;
-        builder.a.i = "Settings";
-        builder.a.j = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.P.mCancelable = true;
+        builder.P.mTitle = "Permission necessary";
+        builder.P.mMessage = message;
+        builder.P.mPositiveButtonText = "Settings";
+        builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -109,14 +109,14 @@ public class MainActivity extends n implements OnClickListener {
             }
         };
 
-        builder.a.k = "Cancel";
-        builder.a.l = new DialogInterface.OnClickListener() {
+        builder.P.mNegativeButtonText = "Cancel";
+        builder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
-        builder.a();
-        builder.a().show();
+        builder.create();
+        builder.create().show();
     }
 
     @Override
@@ -169,8 +169,8 @@ public class MainActivity extends n implements OnClickListener {
             int ast = 0;
             int ats = 0;
 
-            ast = b_2.a((Context) this, READ_EXTERNAL_STORAGE);
-            ats = b_2.a((Context) this, WRITE_EXTERNAL_STORAGE);
+            ast = ActivityCompat.checkSelfPermission((Context) this, READ_EXTERNAL_STORAGE);
+            ats = ActivityCompat.checkSelfPermission((Context) this, WRITE_EXTERNAL_STORAGE);
             // Below Android M, permissions are granted at install, so the screen opens without a
             // runtime check.
             if (VERSION.SDK_INT >= VERSION_CODES.M)
@@ -189,9 +189,9 @@ public class MainActivity extends n implements OnClickListener {
             int ciss = 0, cis = 0;
             // The camera also needs storage, because the capture file is written to the public
             // DCIM folder.
-            cis = b_2.a((Context) this, READ_EXTERNAL_STORAGE);
-            ciss = b_2.a((Context) this, WRITE_EXTERNAL_STORAGE);
-            asts = b_2.a((Context) this, CAMERA);
+            cis = ActivityCompat.checkSelfPermission((Context) this, READ_EXTERNAL_STORAGE);
+            ciss = ActivityCompat.checkSelfPermission((Context) this, WRITE_EXTERNAL_STORAGE);
+            asts = ActivityCompat.checkSelfPermission((Context) this, CAMERA);
             if (VERSION.SDK_INT >= VERSION_CODES.M) {
                 if (cis != PackageManager.PERMISSION_GRANTED || ciss != PackageManager.PERMISSION_GRANTED || asts != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA}, 101);
@@ -208,8 +208,8 @@ public class MainActivity extends n implements OnClickListener {
             pendingAction = "collage";
             int vst = 0;
             int vpst = 0;
-            vst = b_2.a((Context) this, READ_EXTERNAL_STORAGE);
-            vpst = b_2.a((Context) this, WRITE_EXTERNAL_STORAGE);
+            vst = ActivityCompat.checkSelfPermission((Context) this, READ_EXTERNAL_STORAGE);
+            vpst = ActivityCompat.checkSelfPermission((Context) this, WRITE_EXTERNAL_STORAGE);
             if (VERSION.SDK_INT >= VERSION_CODES.M) {
                 if (vst != PackageManager.PERMISSION_GRANTED || vpst != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 100);
@@ -228,8 +228,8 @@ public class MainActivity extends n implements OnClickListener {
             AdManager.loadInterstitial();
             int vst = 0;
             int vpst = 0;
-            vst = b_2.a((Context) this, READ_EXTERNAL_STORAGE);
-            vpst = b_2.a((Context) this, WRITE_EXTERNAL_STORAGE);
+            vst = ActivityCompat.checkSelfPermission((Context) this, READ_EXTERNAL_STORAGE);
+            vpst = ActivityCompat.checkSelfPermission((Context) this, WRITE_EXTERNAL_STORAGE);
             if (VERSION.SDK_INT >= VERSION_CODES.M) {
                 if (vst != PackageManager.PERMISSION_GRANTED || vpst != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 100);
@@ -320,8 +320,8 @@ public class MainActivity extends n implements OnClickListener {
                         String message = "";
                         // When this check holds for both permissions, only a toast is shown.
                         // Otherwise the dialog offers the Settings page.
-                        if ((b_2.a(this, READ_EXTERNAL_STORAGE)
-                                && b_2.a(this, WRITE_EXTERNAL_STORAGE))) {
+                        if ((ActivityCompat.shouldShowRequestPermissionRationale(this, READ_EXTERNAL_STORAGE)
+                                && ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE))) {
                             Toast.makeText(this, "You must have to allow permission to make feature work better.", Toast.LENGTH_SHORT).show();
                         } else {
                             message =   "Read/Write permission required to get images from storage. Press 'Settings' to grant permission from system settings";
@@ -340,7 +340,7 @@ public class MainActivity extends n implements OnClickListener {
                         return;
                     } else {
                         String message = "";
-                        if ((b_2.a(this, CAMERA)
+                        if ((ActivityCompat.shouldShowRequestPermissionRationale(this, CAMERA)
                         )) {
                             Toast.makeText(this, "You must have to allow permission to make feature work better.", Toast.LENGTH_SHORT).show();
                         } else {

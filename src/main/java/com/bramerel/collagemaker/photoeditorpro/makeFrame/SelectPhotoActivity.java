@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.base.text.util.StringBuilderUtil;
 import app.gallery.AlbumListFragment;
@@ -25,7 +25,7 @@ import com.bramerel.collagemaker.photoeditorpro.R;
 
 import java.util.ArrayList;
 
-public class SelectPhotoActivity extends n implements SelectedPhotoAdapter.PhotoRemoveListener, PhotoGridFragment.PhotoPickListener, View.OnClickListener {
+public class SelectPhotoActivity extends AppCompatActivity implements SelectedPhotoAdapter.PhotoRemoveListener, PhotoGridFragment.PhotoPickListener, View.OnClickListener {
     public int imageCount = 0;
     public String selectHint, needPhotoMessage;
     public ArrayList<String> selectedImages = new ArrayList<>();
@@ -47,7 +47,7 @@ public class SelectPhotoActivity extends n implements SelectedPhotoAdapter.Photo
         } else {
             selectedImages.add(s);
             // notify the adapter's observers that the selection changed
-            adapter.a.a();
+            adapter.mObservable.notifyChanged();
             imageCountView.setText(selectHint + StringBuilderUtil.newBuilder("(").append(selectedImages.size()).append(")").toString());
         }
         // Shown even when the pick is refused.
@@ -58,7 +58,7 @@ public class SelectPhotoActivity extends n implements SelectedPhotoAdapter.Photo
     public void onPhotoRemoved(String s) {
         // Picks are not de-duplicated, so this removes only the first matching entry.
         selectedImages.remove(s);
-        adapter.a.a();
+        adapter.mObservable.notifyChanged();
         imageCountView.setText(selectHint + StringBuilderUtil.newBuilder("(").append(selectedImages.size()).append(")").toString());
         // The bar stays visible only while at least one photo is selected.
         if (selectedImages.size() > 0) {
