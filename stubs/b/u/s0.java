@@ -17,17 +17,9 @@ import java.io.File;
  * and a fresh save path.
  */
 public class s0 {
-    /** Returns obj; throws NullPointerException with the message when it is null. */
-    public static <T> T a(T obj, String message) {
-        if (obj == null) {
-            throw new NullPointerException(message);
-        }
-        return obj;
-    }
-
-    /** Same check as {@link #a(Object, String)}, for provided values. */
+    /** Same check as {@link com.bumptech.glide.util.Preconditions#checkNotNull(Object, String)}, for provided values. */
     public static <T> T b(T obj, String message) {
-        return a(obj, message);
+        return com.bumptech.glide.util.Preconditions.checkNotNull(obj, message);
     }
 
     /** The colour list at index of a styled-attribute array: a colour resource or a literal colour. */

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
-import c.c.a.a0.o;
+import com.bumptech.glide.util.Util;
 import c.c.a.y.a_2;
 import c.c.a.y.j;
 
@@ -76,7 +76,7 @@ public class p extends a_2 {
     /** Loads into the target at the override size, else at the size the target gives; delivers on the executor. */
     public void a(c.c.a.y.l.a_2 target, Object listener, a_2 options, Executor executor) {
         j request = new j(this, options, target, executor);
-        if (o.a(options.width, options.height)) {
+        if (Util.isValidDimensions(options.width, options.height)) {
             request.a(options.width, options.height);
         } else {
             target.b(request);

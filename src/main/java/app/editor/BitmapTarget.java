@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.editor.task.BitmapUpdateTask;
 import app.editor.util.ResultListener;
 
-import c.c.a.a0.o;
+import com.bumptech.glide.util.Util;
 import c.c.a.y.l.a_2;
 import c.c.a.y.l.f_2;
 import app.model.sentinel.c_2;
@@ -51,9 +51,9 @@ public class BitmapTarget extends a_2 {
 
 	@Override
 	public final void b(f_2 cb) {
-		// Passes the size set in the constructor to the size callback, or throws if o.a rejects
+		// Passes the size set in the constructor to the size callback, or throws if Util.isValidDimensions rejects
 		// it.
-		if (!o.a(this.targetWidth, this.targetHeight)) {
+		if (!Util.isValidDimensions(this.targetWidth, this.targetHeight)) {
 			throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given"
 					+ " width: " + this.targetWidth + " and height: " + this.targetHeight+ ", either"
 					+ " provide dimensions in the constructor or call override()");

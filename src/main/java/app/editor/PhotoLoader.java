@@ -2,6 +2,8 @@ package app.editor;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.util.Executors;
+
 /* Loads the editor's image source as a bitmap into a BitmapTarget */
 public class PhotoLoader implements Runnable {
 	public final EditorFragment editor;
@@ -20,6 +22,6 @@ public class PhotoLoader implements Runnable {
 		play.L = true;
 		// This target scales the result, shows it and fills the filter list.
 		BitmapTarget holder = new BitmapTarget(this);
-		play.a(holder, null, play, c.c.a.a0.i.a);
+		play.a(holder, null, play, Executors.MAIN_THREAD_EXECUTOR);
 	}
 }

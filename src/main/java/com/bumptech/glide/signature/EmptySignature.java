@@ -1,19 +1,19 @@
-package c.c.a.z;
+package com.bumptech.glide.signature;
 
-import c.c.a.u.f_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /** A stable signature that returns the same ID for all objects. */
-public final class c_2 implements f_2 {
+public final class EmptySignature implements Key {
 	/**
 	 * Adds nothing to the digest, so every use yields the same key.
 	 */
-	public static final c_2 b = new c_2();
+	public static final EmptySignature EMPTY_KEY = new EmptySignature();
 
 	@Override
 	@SuppressWarnings("EmptyMethod")
-	public void a(MessageDigest messageDigest) {
+	public void updateDiskCacheKey(MessageDigest messageDigest) {
 		// Do nothing.
 	}
 

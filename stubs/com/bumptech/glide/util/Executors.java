@@ -1,5 +1,5 @@
 // Stand-in for the image-loading library's executors (outside library): only the members this app calls.
-package c.c.a.a0;
+package com.bumptech.glide.util;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,17 +7,17 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /** Executors a request delivers its result on. */
-public final class i {
-    static final Handler b = new Handler(Looper.getMainLooper());
+public final class Executors {
+    static final Handler handler = new Handler(Looper.getMainLooper());
 
     /** Runs on the main thread: at once when already there, else posted to it. */
-    public static final Executor a = new Executor() {
+    public static final Executor MAIN_THREAD_EXECUTOR = new Executor() {
         @Override
         public void execute(Runnable command) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 command.run();
             } else {
-                b.post(command);
+                handler.post(command);
             }
         }
     };

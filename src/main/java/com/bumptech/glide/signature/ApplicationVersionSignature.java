@@ -1,11 +1,11 @@
-package c.c.a.z;
+package com.bumptech.glide.signature;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import c.c.a.u.f_2;
+import com.bumptech.glide.load.Key;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,19 +15,19 @@ import java.util.concurrent.ConcurrentMap;
  * Obtains a signature based on the application version code. If we cannot get package info for our
  * application, instead we return a random key that stays the same for the rest of this process.
  */
-public abstract class b_2 {
+public abstract class ApplicationVersionSignature {
 	/**
 	 * In memory cache of the found signatures, keyed by package name.
 	 */
-	public static final ConcurrentMap<String, f_2> a = new ConcurrentHashMap<>();
+	public static final ConcurrentMap<String, Key> PACKAGE_NAME_TO_KEY = new ConcurrentHashMap<>();
 
 	/**
 	 * Returns the signature cached for this package; the first call builds it from versionCode.
 	 */
-	public static f_2 a(Context context) {
+	public static Key obtain(Context context) {
 		String packageName = context.getPackageName();
 		// Checking the map first skips the package lookup once a signature is cached.
-		f_2 result = a.get(packageName);
+		Key result = PACKAGE_NAME_TO_KEY.get(packageName);
 
 		if (result == null) {
 			PackageInfo packageInfo = null;
@@ -41,9 +41,9 @@ public abstract class b_2 {
 			String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
 				: UUID.randomUUID().toString();
 
-			result = new d_2(version);
+			result = new ObjectKey(version);
 			// Another thread may have stored a signature in the meantime; prefer that one
-			f_2 previous = a.putIfAbsent(packageName, result);
+			Key previous = PACKAGE_NAME_TO_KEY.putIfAbsent(packageName, result);
 			if (previous != null) {
 				result = previous;
 			}
