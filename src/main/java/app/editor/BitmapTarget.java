@@ -5,14 +5,15 @@ import android.graphics.Bitmap;
 import app.editor.task.BitmapUpdateTask;
 import app.editor.util.ResultListener;
 
+import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.util.Util;
-import c.c.a.y.l.a_2;
-import c.c.a.y.l.f_2;
-import app.model.sentinel.c_2;
 
 /** Receives the loaded bitmap, scales it to the width of the editor's image view, shows it
  *  and starts generating the filter list from it */
-public class BitmapTarget extends a_2 {
+public class BitmapTarget extends BaseTarget {
 	public final PhotoLoader owner;
 	public final int targetWidth;
 	public final int targetHeight;
@@ -25,7 +26,7 @@ public class BitmapTarget extends a_2 {
 	}
 
 	@Override
-	public void a(final Object resource, c_2 transition) {
+	public void onResourceReady(final Object resource, Transition<? super Object> transition) {
 		Bitmap v = (Bitmap) resource;
 		int originalWidth = v.getWidth();
 		int originalHeight = v.getHeight();
@@ -46,11 +47,11 @@ public class BitmapTarget extends a_2 {
 	}
 
 	@Override
-	public void a(f_2 cb) {
+	public void removeCallback(SizeReadyCallback cb) {
 	}
 
 	@Override
-	public final void b(f_2 cb) {
+	public final void getSize(SizeReadyCallback cb) {
 		// Passes the size set in the constructor to the size callback, or throws if Util.isValidDimensions rejects
 		// it.
 		if (!Util.isValidDimensions(this.targetWidth, this.targetHeight)) {
@@ -58,7 +59,7 @@ public class BitmapTarget extends a_2 {
 					+ " width: " + this.targetWidth + " and height: " + this.targetHeight+ ", either"
 					+ " provide dimensions in the constructor or call override()");
 		} else {
-			((c.c.a.y.j) cb).a(this.targetWidth, this.targetHeight);
+			((SingleRequest) cb).onSizeReady(this.targetWidth, this.targetHeight);
 		}
 	}
 }

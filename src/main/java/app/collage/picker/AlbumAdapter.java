@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AlbumHolder ah = (AlbumHolder) holder;
-        c.c.a.b_2.a(this.activity).a(this.images.get(position)).a(ah.imageView);
+        Glide.with(this.activity).load(this.images.get(position)).into(ah.imageView);
         // The album name is always hidden, so rows show only the image.
         ah.albumNameView.setVisibility(8);
         // PhotoClickListener reads this position and adds 1 to get the category.

@@ -13,9 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.collage.data.model.CollageTemplate;
 import app.collage.data.model.TemplateSlot;
 
-import c.c.a.p;
-import c.c.a.u.p.y;
-import c.c.a.u.r.d.v;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
 
@@ -69,22 +73,22 @@ public class AlbumAdapter2 extends RecyclerView.Adapter {
 
         // Runs before the slot lookup, so every bind, including rows without slots, sends a
         // request into firstImage.
-        p placeholderRequest = c.c.a.b_2.a(this.activity).b();
-        placeholderRequest.G = "";
-        placeholderRequest.L = true;
-        placeholderRequest.I = c.c.a.b_2.a(this.activity).a(Integer.valueOf(R.color.colorGrey));
-        placeholderRequest.a(holder.firstImage);
+        RequestBuilder placeholderRequest = Glide.with(this.activity).asDrawable();
+        placeholderRequest.model = "";
+        placeholderRequest.isModelSet = true;
+        placeholderRequest.errorBuilder = Glide.with(this.activity).load(Integer.valueOf(R.color.colorGrey));
+        placeholderRequest.into(holder.firstImage);
         // photos is a field, so after binding it holds the slots of the last bound album. A
         // missing folder key gives null, which skips both the thumbnail and the click listener.
         photos = album.slotMap.get(album.folderPath);
         if (photos != null) {
             if (photos.size() > 0) {
                 holder.firstCard.setVisibility(View.VISIBLE);
-                p thumbnailRequest = c.c.a.b_2.a(this.activity).a(photos.get(0).key);
-                thumbnailRequest.I = c.c.a.b_2.a(this.activity).a(Integer.valueOf(R.color.colorGrey));
-                thumbnailRequest.J = c.c.a.b_2.a(this.activity).a(Integer.valueOf(R.color.colorGrey));
-                c.c.a.y.a_2 options = new c.c.a.y.g().a(y.c_3).a(150, 150);
-                thumbnailRequest.a(options.b(v.c_3, new c.c.a.u.r.d.i())).a(holder.firstImage);
+                RequestBuilder thumbnailRequest = Glide.with(this.activity).load(photos.get(0).key);
+                thumbnailRequest.errorBuilder = Glide.with(this.activity).load(Integer.valueOf(R.color.colorGrey));
+                thumbnailRequest.thumbnailBuilder = Glide.with(this.activity).load(Integer.valueOf(R.color.colorGrey));
+                BaseRequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).override(150, 150);
+                thumbnailRequest.apply(options.transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop())).into(holder.firstImage);
 
             }
             // The tag is read back by AlbumClickListener. Rows with an empty slot list still get

@@ -10,10 +10,14 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.p;
-import c.c.a.r;
-import c.c.a.u.p.y;
-import c.c.a.u.r.d.v;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bramerel.collagemaker.photoeditorpro.R;
 
@@ -63,14 +67,14 @@ public class PhotoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoHolder photoHolder = (PhotoHolder) holder;
         new ArrayList<>();
-        p requestBuilder = c.c.a.b_2.a(this.activity).a(this.items.get(position).key);
-        r requestManager = c.c.a.b_2.a(this.activity);
+        RequestBuilder requestBuilder = Glide.with(this.activity).load(this.items.get(position).key);
+        RequestManager requestManager = Glide.with(this.activity);
         Integer greyColor = R.color.colorGrey;
         // both secondary requests show the grey color resource
-        requestBuilder.I = requestManager.a(greyColor);
-        requestBuilder.J = c.c.a.b_2.a(this.activity).a(greyColor);
-        c.c.a.y.a_2 options = (c.c.a.y.g) new c.c.a.y.g().a(y.c_3).a(200, 200);
-        requestBuilder.a(options.b(v.c_3, new c.c.a.u.r.d.i())).a(photoHolder.image);
+        requestBuilder.errorBuilder = requestManager.load(greyColor);
+        requestBuilder.thumbnailBuilder = Glide.with(this.activity).load(greyColor);
+        BaseRequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).override(200, 200);
+        requestBuilder.apply(options.transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop())).into(photoHolder.image);
         // Forced visible on every bind so recycled holders always show the grid.
         photoHolder.gridLayout.setVisibility(View.VISIBLE);
         // ShareClickListener uses this position to pick the entry in items.

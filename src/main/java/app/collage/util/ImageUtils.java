@@ -8,7 +8,8 @@ import android.widget.ImageView;
 
 import app.ads.AppUtils;
 
-import c.c.a.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 
@@ -30,17 +31,17 @@ public abstract class ImageUtils {
             return;
         }
 
-        p req = null;
+        RequestBuilder req = null;
         if (originalUri.startsWith("http://")
                 || originalUri.startsWith("https://")) {
-            req = c.c.a.b_2.c(context).b();
-            req.G = originalUri;
-            req.L = true;
+            req = Glide.with(context).asDrawable();
+            req.model = originalUri;
+            req.isModelSet = true;
         } else if (originalUri.startsWith("drawable://")) {
             try {
                 String drawable = originalUri.substring(11);
                 int drawableId = Integer.parseInt(drawable);
-                c.c.a.b_2.c(context).a(Integer.valueOf(drawableId)).a(imageView);
+                Glide.with(context).load(Integer.valueOf(drawableId)).into(imageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -48,21 +49,21 @@ public abstract class ImageUtils {
         } else if (originalUri.startsWith("assets://")) {
             String assetLoc = originalUri.substring(9);
             Uri file = Uri.parse("file:///android_asset/".concat(assetLoc));
-            p assetReq = c.c.a.b_2.c(context).b();
-            assetReq.G = file;
-            assetReq.L = true;
-            assetReq.a(imageView);
+            RequestBuilder assetReq = Glide.with(context).asDrawable();
+            assetReq.model = file;
+            assetReq.isModelSet = true;
+            assetReq.into(imageView);
             Uri uriFile = Uri.parse("file:///android_asset/".concat(localPath));
             Log.d("FileUtils", "loadImageWithPicasso: file==> " + uriFile);
             return;
         } else {
             // Any other string is treated as a local file path.
-            req = c.c.a.b_2.c(context).b();
-            req.G = new File(originalUri);
-            req.L = true;
+            req = Glide.with(context).asDrawable();
+            req.model = new File(originalUri);
+            req.isModelSet = true;
         }
 
-        req.a(imageView);
+        req.into(imageView);
     }
 
     /**

@@ -17,7 +17,7 @@ import b.b.k.j;
 import b.b.k.m;
 import b.b.k.n;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -54,7 +54,7 @@ public class ShareActivity extends n implements View.OnClickListener{
         source = getIntent().getStringExtra("from");
         //declare finalImageView
         finalImageView = findViewById(R.id.ivFinalImg);
-        b_2.b(ShareActivity.this).a(ShareActivity.this).a(imagePath).a(finalImageView);
+        Glide.getRetriever(ShareActivity.this).get(ShareActivity.this).load(imagePath).into(finalImageView);
 
 
         backView = findViewById(R.id.ivBack);//back view

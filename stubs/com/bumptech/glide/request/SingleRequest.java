@@ -1,5 +1,5 @@
 // Stand-in for the image-loading library's single request (outside library): only the members this app calls.
-package c.c.a.y;
+package com.bumptech.glide.request;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -14,9 +14,10 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.util.Log;
 
-import c.c.a.p;
-import c.c.a.u.r.d.v;
-import c.c.a.y.l.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -27,13 +28,13 @@ import java.util.concurrent.Executor;
  * One load of a request's model. As size callback it decodes at the given size and hands the
  * result to the target on the executor.
  */
-public class j implements f_2 {
-    final p request;
-    final a_2 options;
-    final c.c.a.y.l.a_2 target;
+public class SingleRequest implements SizeReadyCallback {
+    final RequestBuilder request;
+    final BaseRequestOptions options;
+    final BaseTarget target;
     final Executor executor;
 
-    public j(p request, a_2 options, c.c.a.y.l.a_2 target, Executor executor) {
+    public SingleRequest(RequestBuilder request, BaseRequestOptions options, BaseTarget target, Executor executor) {
         this.request = request;
         this.options = options;
         this.target = target;
@@ -41,15 +42,15 @@ public class j implements f_2 {
     }
 
     @Override
-    public void a(int width, int height) {
-        Object result = b(width, height);
+    public void onSizeReady(int width, int height) {
+        Object result = load(width, height);
         if (result == null) {
-            Log.w("ImageRequest", "Load failed for " + request.G);
+            Log.w("ImageRequest", "Load failed for " + request.model);
         } else {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    target.a(result, null);
+                    target.onResourceReady(result, null);
                 }
             });
         }
@@ -59,13 +60,13 @@ public class j implements f_2 {
      * Decodes the model at the size (Integer.MIN_VALUE: original size) as a Bitmap or Drawable,
      * as the request asks; null when it cannot be loaded.
      */
-    public Object b(int width, int height) {
-        Object model = request.G;
+    public Object load(int width, int height) {
+        Object model = request.model;
         Context context = request.context;
         Bitmap bitmap = null;
         Drawable drawable = null;
         try {
-            if (!request.L || model == null || "".equals(model)) {
+            if (!request.isModelSet || model == null || "".equals(model)) {
                 return null;
             } else if (model instanceof Integer) {
                 int id = (Integer) model;
@@ -89,7 +90,7 @@ public class j implements f_2 {
         }
         boolean sized = width > 0 && height > 0;
         if (bitmap != null && sized && options.transformation != null) {
-            bitmap = options.transformation.a(bitmap, width, height);
+            bitmap = options.transformation.transform(bitmap, width, height);
         }
         boolean wantBitmap = request.transcodeClass == Bitmap.class || options.decodeClass == Bitmap.class;
         if (bitmap != null) {
@@ -132,8 +133,8 @@ public class j implements f_2 {
         if (opts.outWidth <= 0 || opts.outHeight <= 0) {
             return null;
         }
-        v strategy = options.downsample != null ? options.downsample : v.c_3;
-        opts.inSampleSize = width > 0 && height > 0 ? strategy.a(opts.outWidth, opts.outHeight, width, height) : 1;
+        DownsampleStrategy strategy = options.downsample != null ? options.downsample : DownsampleStrategy.CENTER_OUTSIDE;
+        opts.inSampleSize = width > 0 && height > 0 ? strategy.getSampleSize(opts.outWidth, opts.outHeight, width, height) : 1;
         opts.inJustDecodeBounds = false;
         Bitmap bitmap;
         try (InputStream in = open(source)) {

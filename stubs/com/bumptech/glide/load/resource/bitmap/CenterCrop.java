@@ -1,5 +1,5 @@
 // Stand-in for the image-loading library's centre-crop transformation (outside library): only the members this app calls.
-package c.c.a.u.r.d;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -7,8 +7,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 
 /** Scales a bitmap to cover the size and crops the overflow evenly from both sides. */
-public class i {
-    public Bitmap a(Bitmap src, int width, int height) {
+public class CenterCrop {
+    public Bitmap transform(Bitmap src, int width, int height) {
         if (src.getWidth() == width && src.getHeight() == height) {
             return src;
         }

@@ -1,5 +1,5 @@
 // Stand-in for the image-loading library's request builder (outside library): only the members this app calls.
-package c.c.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,31 +7,32 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.request.target.BaseTarget;
 import com.bumptech.glide.util.Util;
-import c.c.a.y.a_2;
-import c.c.a.y.j;
 
 import java.util.concurrent.Executor;
 
 /**
- * A request: model G (set when L), its options, and the requests I (on error) and J (thumbnail)
+ * A request: model (set when isModelSet), its options, and the requests errorBuilder and thumbnailBuilder
  * whose result stays shown when the model cannot be loaded. Loads run at once on the caller's thread.
  */
-public class p extends a_2 {
-    public Object G;
-    public boolean L;
-    public p I;
-    public p J;
+public class RequestBuilder extends BaseRequestOptions {
+    public Object model;
+    public boolean isModelSet;
+    public RequestBuilder errorBuilder;
+    public RequestBuilder thumbnailBuilder;
     public final Context context;
     public final Class<?> transcodeClass;
 
-    public p(b_2 loader, r manager, Class<?> transcodeClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> transcodeClass, Context context) {
         this.transcodeClass = transcodeClass;
         this.context = context;
     }
 
     /** Takes over the options set in {@code options}. */
-    public p a(a_2 options) {
+    public RequestBuilder apply(BaseRequestOptions options) {
         if (options.width != -1) {
             width = options.width;
             height = options.height;
@@ -49,7 +50,7 @@ public class p extends a_2 {
     }
 
     /** Loads into the view, at the override size or else the view's (or screen's) size. */
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         int w = width;
         int h = height;
         if (w == -1) {
@@ -61,25 +62,25 @@ public class p extends a_2 {
                 h = dm.heightPixels;
             }
         }
-        Object result = new j(this, this, null, null).b(w, h);
+        Object result = new SingleRequest(this, this, null, null).load(w, h);
         if (result instanceof Bitmap) {
             view.setImageBitmap((Bitmap) result);
         } else if (result != null) {
             view.setImageDrawable((Drawable) result);
-        } else if (I != null || J != null) {
-            (I != null ? I : J).a(view);
+        } else if (errorBuilder != null || thumbnailBuilder != null) {
+            (errorBuilder != null ? errorBuilder : thumbnailBuilder).into(view);
         } else {
             view.setImageDrawable(null);
         }
     }
 
     /** Loads into the target at the override size, else at the size the target gives; delivers on the executor. */
-    public void a(c.c.a.y.l.a_2 target, Object listener, a_2 options, Executor executor) {
-        j request = new j(this, options, target, executor);
+    public void into(BaseTarget target, Object listener, BaseRequestOptions options, Executor executor) {
+        SingleRequest request = new SingleRequest(this, options, target, executor);
         if (Util.isValidDimensions(options.width, options.height)) {
-            request.a(options.width, options.height);
+            request.onSizeReady(options.width, options.height);
         } else {
-            target.b(request);
+            target.getSize(request);
         }
     }
 }

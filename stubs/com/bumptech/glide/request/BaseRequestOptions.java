@@ -1,32 +1,32 @@
 // Stand-in for the image-loading library's request options (outside library): only the members this app calls.
-package c.c.a.y;
+package com.bumptech.glide.request;
 
-import c.c.a.u.p.y;
-import c.c.a.u.r.d.i;
-import c.c.a.u.r.d.v;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /** Options of a request: override size, subsampling, transformation and delivered class. */
-public abstract class a_2 {
+public abstract class BaseRequestOptions {
     /** Override size; -1 when unset, Integer.MIN_VALUE for the original size. */
     public int width = -1;
     public int height = -1;
-    public v downsample;
-    public i transformation;
+    public DownsampleStrategy downsample;
+    public CenterCrop transformation;
     public Class<?> decodeClass;
 
     /** Disk cache choice; nothing is cached on disk here, every load decodes afresh. */
-    public a_2 a(y strategy) {
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
     }
 
-    public a_2 a(int width, int height) {
+    public BaseRequestOptions override(int width, int height) {
         this.width = width;
         this.height = height;
         return this;
     }
 
     /** Subsamples with {@code strategy} and then applies {@code transformation} at the size. */
-    public a_2 b(v strategy, i transformation) {
+    public BaseRequestOptions transform(DownsampleStrategy strategy, CenterCrop transformation) {
         this.downsample = strategy;
         this.transformation = transformation;
         return this;

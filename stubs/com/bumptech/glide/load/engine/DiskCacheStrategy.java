@@ -1,7 +1,7 @@
 // Stand-in for the image-loading library's disk cache strategy (outside library): only the members this app calls.
-package c.c.a.u.p;
+package com.bumptech.glide.load.engine;
 
 /** Names a disk cache choice; nothing is cached on disk here. */
-public final class y {
-    public static final y c_3 = new y();
+public final class DiskCacheStrategy {
+    public static final DiskCacheStrategy DATA = new DiskCacheStrategy();
 }
