@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -54,7 +54,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         source = getIntent().getStringExtra("from");
         //declare finalImageView
         finalImageView = findViewById(R.id.ivFinalImg);
-        b_2.b(ShareActivity.this).a(ShareActivity.this).a(imagePath).a(finalImageView);
+        Glide.getRetriever(ShareActivity.this).get(ShareActivity.this).load(imagePath).into(finalImageView);
 
 
         backView = findViewById(R.id.ivBack);//back view
