@@ -12,7 +12,7 @@ import java.security.MessageDigest;
 /** A key combining the application version key with the night mode bits of {@link Configuration#uiMode}. */
 public final class AndroidResourceSignature implements Key {
 
-	public final int b;
+	public final int nightMode;
 	public final Key applicationVersion;
 
 	/** Create and return a key for the application version and the current night mode. */
@@ -26,7 +26,7 @@ public final class AndroidResourceSignature implements Key {
 	}
 
 	public AndroidResourceSignature(int uiMode, Key keySignature) {
-		this.b = uiMode;
+		this.nightMode = uiMode;
 		this.applicationVersion = keySignature;
 	}
 	@Override
@@ -34,7 +34,7 @@ public final class AndroidResourceSignature implements Key {
 		// The version key goes into the digest first, then the night mode as four big-endian
 		// bytes.
 		applicationVersion.updateDiskCacheKey(messageDigest);
-		messageDigest.update(ByteBuffer.allocate(4).putInt(b).array());
+		messageDigest.update(ByteBuffer.allocate(4).putInt(nightMode).array());
 	}
 
 	@Override
@@ -45,11 +45,11 @@ public final class AndroidResourceSignature implements Key {
 
 		AndroidResourceSignature other = (AndroidResourceSignature) o;
 		// Equal only when both fields match, the same two fields hashCode uses.
-		return b == other.b && applicationVersion.equals(other.applicationVersion);
+		return nightMode == other.nightMode && applicationVersion.equals(other.applicationVersion);
 	}
 
 	@Override
 	public int hashCode() {
-		return Util.hashCode(applicationVersion, b);
+		return Util.hashCode(applicationVersion, nightMode);
 	}
 }
