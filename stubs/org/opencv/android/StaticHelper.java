@@ -13,7 +13,7 @@ public class StaticHelper {
     }
 
     /** Loads the named native library; false when it cannot be found. */
-    public static boolean a(String name) {
+    public static boolean loadLibrary(String name) {
         try {
             System.loadLibrary(name);
             return true;

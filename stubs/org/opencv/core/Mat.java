@@ -7,30 +7,30 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * A rows x cols image of 8-bit channels, interleaved row by row. Callers pass it to the static
- * functions by its handle {@code a}, as they would pass a native address.
+ * functions by its handle {@code nativeObj}, as they would pass a native address.
  */
 public class Mat {
     private static final AtomicLong NEXT = new AtomicLong(1);
     private static final Map<Long, java.lang.ref.WeakReference<Mat>> HANDLES = new ConcurrentHashMap<>();
 
     /** Handle naming this matrix in the static calls. */
-    public final long a;
+    public final long nativeObj;
     public int rows, cols, channels;
     public byte[] data;
 
     public Mat(int rows, int cols, int type) {
-        a = NEXT.getAndIncrement();
-        HANDLES.put(a, new java.lang.ref.WeakReference<>(this));
+        nativeObj = NEXT.getAndIncrement();
+        HANDLES.put(nativeObj, new java.lang.ref.WeakReference<>(this));
         create(rows, cols, type);
     }
 
     /** Number of columns (the width). */
-    public int a() {
+    public int cols() {
         return cols;
     }
 
     /** Number of rows (the height). */
-    public int b() {
+    public int rows() {
         return rows;
     }
 

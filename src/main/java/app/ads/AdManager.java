@@ -28,7 +28,7 @@ public abstract class AdManager {
         try {
             interstitialAd = new InterstitialAd(context);
             interstitialAd.setAdUnitId(context.getResources().getString(R.string.intersial_ad_id));
-            interstitialAd.loadAd(new AdRequest.Builder().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new app.ads.InterstitialShowListener());
         }catch (Exception e) {
             e.printStackTrace();
@@ -48,7 +48,7 @@ public abstract class AdManager {
             final AdView adView = new AdView(context);
             adView.setAdSize(adSize);
             adView.setAdUnitId(context.getResources().getString(R.string.banner_ad_id));
-            AdRequest adRequest=new AdRequest.Builder().a();
+            AdRequest adRequest=new AdRequest.Builder().build();
             // Stays hidden until the banner has loaded
             adView.setVisibility(View.GONE);
             // Added to the parent before loading so BannerAdListener can change its visibility in

@@ -22,7 +22,7 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // 0 is View.VISIBLE; this undoes the GONE that was set before the banner was added.
         adView.setVisibility(0);
     }

@@ -7,20 +7,20 @@ public final class InterstitialAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // Unlike d(), this has no null check, so AdManager.interstitialAd must already be set;
+        // Unlike onAdLoaded(), this has no null check, so AdManager.interstitialAd must already be set;
         // every failure starts a new request at once.
-        AdManager.interstitialAd.loadAd(new AdRequest.Builder().a());
+        AdManager.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void d() {
-        if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
-            AdManager.interstitialAd.b();
+    public void onAdLoaded() {
+        if (AdManager.interstitialAd != null && AdManager.interstitialAd.isLoaded()) {
+            AdManager.interstitialAd.show();
         }
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 

@@ -5,9 +5,9 @@ import com.google.android.gms.ads.AdRequest;
 
 public final class InterstitialReloadListener extends AdListener {
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Requests another ad on the shared interstitial; AdManager.interstitialAd must be
         // non-null here.
-        AdManager.interstitialAd.loadAd(new AdRequest.Builder().a());
+        AdManager.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -12,7 +12,7 @@ public final class LoadingAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Each call starts a new AdLoadTask, which also points AdManager.currentActivity at this
         // activity.
         new AdLoadTask(activity).execute();

@@ -11,8 +11,8 @@ public class ProgressHideRunnable implements Runnable {
         if (AdManager.progressDialog != null && AdManager.progressDialog.isShowing()) {
             AdManager.progressDialog.dismiss();
         }
-        if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
-            AdManager.interstitialAd.b();
+        if (AdManager.interstitialAd != null && AdManager.interstitialAd.isLoaded()) {
+            AdManager.interstitialAd.show();
         }
     }
 }

@@ -6,9 +6,9 @@ public final class AdRequest {
     private AdRequest() {
     }
 
-    /** Builds a request: a() builds. */
+    /** Builds a request. */
     public static final class Builder {
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

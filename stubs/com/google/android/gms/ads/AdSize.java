@@ -12,7 +12,7 @@ public final class AdSize {
     private AdSize() {
     }
 
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize();
     }
 }

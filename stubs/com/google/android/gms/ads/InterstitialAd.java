@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** A full-screen ad that never loads: a() (loaded) is false, b() (show) does nothing. */
+/** A full-screen ad that never loads: isLoaded() is false, show() does nothing. */
 public final class InterstitialAd {
     public InterstitialAd(Context context) {
     }
@@ -17,10 +17,10 @@ public final class InterstitialAd {
     public void setAdListener(AdListener listener) {
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void b() {
+    public void show() {
     }
 }

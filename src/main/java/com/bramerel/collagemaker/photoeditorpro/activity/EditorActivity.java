@@ -1436,10 +1436,10 @@ public class EditorActivity extends AppCompatActivity implements OnPhotoEditorLi
                     StringTokenizer tokenizer = new StringTokenizer(libraryList, ";");
                     librariesLoaded = true;
                     while (tokenizer.hasMoreTokens()) {
-                        librariesLoaded &= StaticHelper.a(tokenizer.nextToken());
+                        librariesLoaded &= StaticHelper.loadLibrary(tokenizer.nextToken());
                     }
                 } else {
-                    librariesLoaded = StaticHelper.a("opencv_java3");
+                    librariesLoaded = StaticHelper.loadLibrary("opencv_java3");
                 }
                 if (librariesLoaded) {
                     Log.d("OpenCV/StaticHelper", "First attempt to load libs is OK");
@@ -1459,20 +1459,20 @@ public class EditorActivity extends AppCompatActivity implements OnPhotoEditorLi
                 if (sourceCopy == null) {
                     throw new IllegalArgumentException("bmp == null");
                 }
-                Utils.nBitmapToMat2(sourceCopy, sourceMat.a, false);
+                Utils.nBitmapToMat2(sourceCopy, sourceMat.nativeObj, false);
                 // The output Mat gets the same size and element type as the input, ready to
                 // receive the blur.
-                Mat sharpenedMat = new Mat(sourceMat.b(), sourceMat.a(), Mat.n_type(sourceMat.a));
-                Imgproc.GaussianBlur_2(sourceMat.a, sharpenedMat.a, 0.0, 0.0, sharpenRadius);
+                Mat sharpenedMat = new Mat(sourceMat.rows(), sourceMat.cols(), Mat.n_type(sourceMat.nativeObj));
+                Imgproc.GaussianBlur_2(sourceMat.nativeObj, sharpenedMat.nativeObj, 0.0, 0.0, sharpenRadius);
                 // Unsharp mask per channel: 3.5*src - 2.5*blur. Where src and blur agree, a value
                 // of 100 stays 100*(3.5-2.5) = 100, alpha included. Where they differ, at edges,
                 // the difference is amplified. On 8-bit data the results saturate to 0..255.
-                Core.addWeighted_1(sourceMat.a, 3.5, sharpenedMat.a, -2.5, 0.0, sharpenedMat.a);
-                Bitmap sharpenedBitmap = Bitmap.createBitmap(sharpenedMat.a(), sharpenedMat.b(), Bitmap.Config.ARGB_8888);
+                Core.addWeighted_1(sourceMat.nativeObj, 3.5, sharpenedMat.nativeObj, -2.5, 0.0, sharpenedMat.nativeObj);
+                Bitmap sharpenedBitmap = Bitmap.createBitmap(sharpenedMat.cols(), sharpenedMat.rows(), Bitmap.Config.ARGB_8888);
                 if (sharpenedBitmap == null) {
                     throw new IllegalArgumentException("bmp == null");
                 }
-                Utils.nMatToBitmap2(sharpenedMat.a, sharpenedBitmap, false);
+                Utils.nMatToBitmap2(sharpenedMat.nativeObj, sharpenedBitmap, false);
                 workingBitmap = sharpenedBitmap;
                 break;
         }

@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
             try {
                 AdManager.interstitialAd = new InterstitialAd(this);
                 AdManager.interstitialAd.setAdUnitId(getResources().getString(R.string.intersial_ad_id));
-                AdManager.interstitialAd.loadAd(new AdRequest.Builder().a());
+                AdManager.interstitialAd.loadAd(new AdRequest.Builder().build());
                 AdManager.interstitialAd.setAdListener(new LoadingAdListener(this));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -81,7 +81,7 @@ public class PicCollageActivity extends AppCompatActivity
         // Converts the screen width to dp for the banner size. For example, 1080 px at density 3.0
         // gives 360.
         int mAdSize = (int) (metrics.widthPixels / metrics.density);
-        AdManager.addBannerAd(bannerLayout, AdSize.a(this, mAdSize));
+        AdManager.addBannerAd(bannerLayout, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, mAdSize));
         errorLayout = (LinearLayout) findViewById(R.id.llErrorMsg);
         closeButton = (TextView) findViewById(R.id.tvClose);
         albumsButton = (TextView) findViewById(R.id.tvOpenAlbums);

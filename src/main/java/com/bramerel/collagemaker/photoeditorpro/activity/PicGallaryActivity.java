@@ -67,7 +67,7 @@ public class PicGallaryActivity extends AppCompatActivity implements View.OnClic
         float density = outMetrics.density;
         // The ad width is in dp: 1080 px at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
-        AdManager.addBannerAd(adaptiveBannerLayout, AdSize.a(this, adWidth));
+        AdManager.addBannerAd(adaptiveBannerLayout, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
         errorMsgLayout = (LinearLayout) findViewById(R.id.llErrorMsg);
         closeText = (TextView) findViewById(R.id.tvClose);

@@ -91,7 +91,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     // SplashActivity sets.
                     AdManager.interstitialAd = new InterstitialAd(AdManager.context);
                     AdManager.interstitialAd.setAdUnitId(AdManager.context.getResources().getString(R.string.intersial_ad_id));
-                    AdRequest adRequest2 = new AdRequest.Builder().a();
+                    AdRequest adRequest2 = new AdRequest.Builder().build();
                     AdManager.interstitialAd.loadAd(adRequest2);
                     AdManager.interstitialAd.setAdListener(new InterstitialAdListener());
                 } catch (Exception e) {
