@@ -12,13 +12,13 @@ public final class zk2 {
     private zk2() {
     }
 
-    public static zk2 b() {
+    public static zk2 getInstance() {
         return INSTANCE;
     }
 
-    public void a(Context context, String appId, Object listener) {
+    public void initialize(Context context, String appId, Object listener) {
     }
 
-    public void a(RequestConfiguration configuration) {
+    public void setRequestConfiguration(RequestConfiguration configuration) {
     }
 }

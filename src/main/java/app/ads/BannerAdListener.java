@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
@@ -24,6 +25,6 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         // 0 is View.VISIBLE; this undoes the GONE that was set before the banner was added.
-        adView.setVisibility(0);
+        adView.setVisibility(View.VISIBLE);
     }
 }

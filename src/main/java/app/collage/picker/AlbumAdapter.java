@@ -38,7 +38,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         AlbumHolder ah = (AlbumHolder) holder;
         Glide.with(this.activity).load(this.images.get(position)).into(ah.imageView);
         // The album name is always hidden, so rows show only the image.
-        ah.albumNameView.setVisibility(8);
+        ah.albumNameView.setVisibility(View.GONE);
         // PhotoClickListener reads this position and adds 1 to get the category.
         ah.cardView.setTag(position);
         ah.cardView.setOnClickListener(new PhotoClickListener(this));

@@ -49,9 +49,9 @@ public class FontListAdapter extends RecyclerView.Adapter {
             fontHolder.nameView.setTag(this.selectedName);
         } else {
             if (this.selectedPosition == i) {
-                fontHolder.selectedIcon.setVisibility(0);
+                fontHolder.selectedIcon.setVisibility(View.VISIBLE);
             } else {
-                fontHolder.selectedIcon.setVisibility(8);
+                fontHolder.selectedIcon.setVisibility(View.GONE);
             }
             // The typeface is loaded from assets on every bind, so each path must exist under
             // assets or createFromAsset throws.

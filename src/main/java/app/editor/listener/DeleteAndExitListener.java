@@ -22,7 +22,7 @@ public class DeleteAndExitListener implements DialogInterface.OnClickListener {
             file.delete();
         }
         // The next screen is started before this one finishes. The dialog is dismissed in between.
-        this.activity.startActivity(new Intent(this.activity, MyWorkActivity.class).addFlags(67108864));
+        this.activity.startActivity(new Intent(this.activity, MyWorkActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         dialogInterface.dismiss();
         this.activity.finish();
     }

@@ -1,6 +1,7 @@
 package app.editor.listener;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.bramerel.collagemaker.photoeditorpro.activity.EditorActivity;
 
@@ -18,7 +19,7 @@ public class SaveBitmapRunnable implements Runnable {
         // The drawing cache must be built before it can be read. ShareAfterSaveRunnable disables
         // it again after saving.
         activity.subImageLayout.setDrawingCacheEnabled(true);
-        activity.subImageLayout.setDrawingCacheQuality(0);
+        activity.subImageLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
         activity.subImageLayout.buildDrawingCache();
         Bitmap bitmap = Bitmap.createBitmap(activity.subImageLayout.getDrawingCache());
         // Any old file at this path is replaced.

@@ -993,11 +993,11 @@ public class EditorActivity extends AppCompatActivity implements OnPhotoEditorLi
                 pickerView.initialColors = initialColors;
                 pickerView.colorSelection = selectedIndex;
                 Integer selectedColor = initialColors[selectedIndex];
-                // A null initial color falls back to -1, opaque white.
-                pickerView.setColor((selectedColor == null ? Integer.valueOf(-1) : selectedColor).intValue(), true);
+                // A null initial color falls back to opaque white.
+                pickerView.setColor((selectedColor == null ? Integer.valueOf(Color.WHITE) : selectedColor).intValue(), true);
                 pickerView.setShowBorder(builder.isBorderEnabled);
                 if (builder.isLightnessSliderEnabled) {
-                    LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(-1,
+                    LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                             ColorPickerDialogBuilder.getDimensionAsPx(context, com.flask.colorpicker.R.dimen.default_slider_height));
                     (builder.lightnessSlider = new LightnessSlider(context)).setLayoutParams(sliderParams);
                     builder.pickerContainer.addView(builder.lightnessSlider);
@@ -1006,7 +1006,7 @@ public class EditorActivity extends AppCompatActivity implements OnPhotoEditorLi
                     builder.lightnessSlider.setShowBorder(builder.isBorderEnabled);
                 }
                 if (builder.isAlphaSliderEnabled) {
-                    LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(-1,
+                    LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                             ColorPickerDialogBuilder.getDimensionAsPx(context, com.flask.colorpicker.R.dimen.default_slider_height));
                     (builder.alphaSlider = new AlphaSlider(context)).setLayoutParams(sliderParams);
                     builder.pickerContainer.addView(builder.alphaSlider);
@@ -1015,7 +1015,7 @@ public class EditorActivity extends AppCompatActivity implements OnPhotoEditorLi
                     builder.alphaSlider.setShowBorder(builder.isBorderEnabled);
                 }
                 if (builder.isColorEditEnabled) {
-                    LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     (builder.colorEdit = (EditText) View.inflate(context, com.flask.colorpicker.R.layout.color_edit, null))
                             .setFilters(new InputFilter[]{new InputFilter.AllCaps()});
                     builder.colorEdit.setSingleLine();
@@ -1042,7 +1042,7 @@ public class EditorActivity extends AppCompatActivity implements OnPhotoEditorLi
                         }
                     } else {
                         ((ImageView) View.inflate(context, com.flask.colorpicker.R.layout.color_selector, null))
-                                .setImageDrawable(new ColorDrawable(-1));
+                                .setImageDrawable(new ColorDrawable(Color.WHITE));
                     }
                     builder.colorPreview.setVisibility(View.VISIBLE);
                     LinearLayout previewLayout = builder.colorPreview;
@@ -1060,8 +1060,8 @@ public class EditorActivity extends AppCompatActivity implements OnPhotoEditorLi
                                 if (child instanceof LinearLayout) {
                                     LinearLayout childLayout = (LinearLayout) child;
                                     if (index == selected.intValue()) {
-                                        // -1 paints the selected swatch's row white to mark it.
-                                        childLayout.setBackgroundColor(-1);
+                                        // The selected swatch's row is painted white to mark it.
+                                        childLayout.setBackgroundColor(Color.WHITE);
                                     }
                                     ImageView preview = (ImageView) childLayout.findViewById(com.flask.colorpicker.R.id.image_preview);
                                     preview.setClickable(true);

@@ -137,15 +137,15 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
             cameraButton.performClick();
             return;
         }
-        if (requestCode == 103 && resultCode == -1) {
-        } else if (requestCode == 104 && resultCode == -1) {
+        if (requestCode == 103 && resultCode == RESULT_OK) {
+        } else if (requestCode == 104 && resultCode == RESULT_OK) {
             // Code 104 is the camera capture. imagePath was set by createImageFile just before the
             // camera was launched.
             app.editor.ShareDialogBuilder builder = new app.editor.ShareDialogBuilder(MainActivity.this, imagePath);
             builder.addOption(2);
             builder.addOption(1);
             builder.show();
-        } else if (requestCode == 52 && resultCode == -1 && data != null) {
+        } else if (requestCode == 52 && resultCode == RESULT_OK && data != null) {
             String path = data.getStringExtra("EXTRA_EDITED_PATH");
             Intent intent = new Intent(MainActivity.this, EditorActivity.class);
             intent.putExtra("path", path);

@@ -192,7 +192,7 @@ public class PicCollageActivity extends AppCompatActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 789 && resultCode == -1) {
+        if (requestCode == 789 && resultCode == RESULT_OK) {
             try {
                 ArrayList<String> selectedImagePaths = data.getStringArrayListExtra("selectedImages");
                 // Paths are written into the template object itself, which is also held in

@@ -77,7 +77,7 @@ public class PicGallaryActivity extends AppCompatActivity implements View.OnClic
         albumsLayout = (LinearLayout) findViewById(R.id.llAlbums);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(PicGallaryActivity.this, 4);
         imagesRecycler.setLayoutManager(gridLayoutManager);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(PicGallaryActivity.this, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(PicGallaryActivity.this, LinearLayoutManager.HORIZONTAL, false);
         albumImagesRecycler.setLayoutManager(layoutManager);
 
         albums = new ArrayList<>();

@@ -38,15 +38,16 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         //initialize mobile ads
         String appId = getResources().getString(R.string.app_unit_id);
-        zk2.b().a(SplashActivity.this, appId, null);
+        zk2.getInstance().initialize(SplashActivity.this, appId, null);
         List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
         List<String> testDeviceIdList = new ArrayList<>();
         testDeviceIdList.clear();
         if (testDeviceIds != null) {
             testDeviceIdList.addAll(testDeviceIds);
         }
-        RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, testDeviceIdList, null);
-        zk2.b().a(requestConfiguration);
+        RequestConfiguration requestConfiguration = new RequestConfiguration(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED,
+                RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED, null, testDeviceIdList, null);
+        zk2.getInstance().setRequestConfiguration(requestConfiguration);
 
         //load interstitial ad
         AdManager.context = getApplicationContext();

@@ -93,8 +93,7 @@ public class SelectPhotoActivity extends AppCompatActivity implements SelectedPh
                 } else {
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("selectedImages", selectedImages);
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, resultIntent);
+                    setResult(RESULT_OK, resultIntent);
                     finish();
                 }
                 break;
@@ -133,7 +132,7 @@ public class SelectPhotoActivity extends AppCompatActivity implements SelectedPh
         imageCountView.setText(selectHint + "(0)");
         needPhotoMessage = String.format(getString(R.string.you_need_photo), imageCount);
         selectedImageRecycler.setHasFixedSize(true);
-        selectedImageRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        selectedImageRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The adapter gets this same list instance. Mutate selectedImages in place and never
         // reassign it, or the strip stops reflecting the selection.
         adapter = new SelectedPhotoAdapter(selectedImages, this);
