@@ -37,8 +37,8 @@ public class AlbumListFragment extends BaseGalleryFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v= inflater.inflate(R.layout.fragment_gallery_album, container, false);
-        albumList = (ListView) v.findViewById(R.id.listView);
-        emptyMessageLayout = (LinearLayout) v.findViewById(R.id.llErrorMsg);
+        albumList = v.findViewById(R.id.listView);
+        emptyMessageLayout = v.findViewById(R.id.llErrorMsg);
         progressBar = v.findViewById(R.id.progressBar);
 
         // Uses the thread pool, so the task doesn't queue behind other AsyncTasks; a new query

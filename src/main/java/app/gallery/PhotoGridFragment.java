@@ -35,7 +35,7 @@ public class PhotoGridFragment extends BaseGalleryFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_select_gallery_photo, container, false);
-        photoGrid = (GridView)view.findViewById(R.id.gridView);
+        photoGrid = view.findViewById(R.id.gridView);
         String title = getString(R.string.album_image);
         Bundle bundle=getArguments();
         if (bundle != null) {

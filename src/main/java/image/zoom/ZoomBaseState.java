@@ -3,7 +3,6 @@ package image.zoom;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.PointF;
 import android.os.Parcelable;
 import android.util.DisplayMetrics;
@@ -45,14 +44,12 @@ public abstract class ZoomBaseState implements Parcelable {
     public List<PointF> points;
 
     public ZoomBaseState() {
-        new Paint();
         matrix = new Matrix();
         pointBuffer = new float[2];
         points = new ArrayList<PointF>();
     }
 
     public ZoomBaseState(Resources resources){
-        new Paint();
         matrix = new Matrix();
         pointBuffer = new float[2];
         points = new ArrayList<PointF>();

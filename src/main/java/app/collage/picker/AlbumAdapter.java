@@ -56,9 +56,9 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
         public AlbumHolder(View itemView) {
             super(itemView);
-            this.cardView = (CardView) itemView.findViewById(R.id.cvFirst);
-            this.imageView = (ImageView) itemView.findViewById(R.id.ivFirst);
-            this.albumNameView = (TextView) itemView.findViewById(R.id.tvAlbumName);
+            this.cardView = itemView.findViewById(R.id.cvFirst);
+            this.imageView = itemView.findViewById(R.id.ivFirst);
+            this.albumNameView = itemView.findViewById(R.id.tvAlbumName);
         }
     }
 }

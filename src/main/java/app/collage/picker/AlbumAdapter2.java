@@ -35,9 +35,9 @@ public class AlbumAdapter2 extends RecyclerView.Adapter {
     public ArrayList<TemplateSlot> photos;
 
     public class AlbumHolder extends RecyclerView.ViewHolder {
-        public TextView albumName = ((TextView) this.itemView.findViewById(R.id.tvAlbumName));
-        public CardView firstCard = ((CardView) this.itemView.findViewById(R.id.cvFirst));
-        public ImageView firstImage = ((ImageView) this.itemView.findViewById(R.id.ivFirst));
+        public TextView albumName = this.itemView.findViewById(R.id.tvAlbumName);
+        public CardView firstCard = this.itemView.findViewById(R.id.cvFirst);
+        public ImageView firstImage = this.itemView.findViewById(R.id.ivFirst);
 
         public AlbumHolder(View itemView) {
             super(itemView);

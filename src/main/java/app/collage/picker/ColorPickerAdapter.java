@@ -41,10 +41,10 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
 
         public ColorPickerHolder(View itemView) {
             super(itemView);
-            this.noColorLabel = (TextView) itemView.findViewById(R.id.tvNoColor);
-            this.colorImage = (ImageView) itemView.findViewById(R.id.ivColorBg);
-            this.selectedMark = (ImageView) itemView.findViewById(R.id.img_selectedItem);
-            this.mainLayout = (RelativeLayout) itemView.findViewById(R.id.rlMainColor);
+            this.noColorLabel = itemView.findViewById(R.id.tvNoColor);
+            this.colorImage = itemView.findViewById(R.id.ivColorBg);
+            this.selectedMark = itemView.findViewById(R.id.img_selectedItem);
+            this.mainLayout = itemView.findViewById(R.id.rlMainColor);
         }
     }
 

@@ -78,8 +78,6 @@ public class FontListAdapter extends RecyclerView.Adapter {
      * getItemCount.
      */
     public FontListAdapter(Activity activity, ArrayList<String> arrayList, View.OnClickListener onClickListener, String str) {
-        new ArrayList<>();
-        new ArrayList<>();
         this.activity = activity;
         this.names = arrayList;
         this.clickListener = onClickListener;
@@ -90,8 +88,6 @@ public class FontListAdapter extends RecyclerView.Adapter {
      * Font list. The int argument is not read, and the empty type selects the font row layout.
      */
     public FontListAdapter(Activity activity, ArrayList<ItemInfo> arrayList, View.OnClickListener onClickListener, int i) {
-        new ArrayList<>();
-        new ArrayList<>();
         this.activity = activity;
         this.fonts = arrayList;
         this.clickListener = onClickListener;
@@ -105,9 +101,9 @@ public class FontListAdapter extends RecyclerView.Adapter {
 
         public FontHolder(View view) {
             super(view);
-            this.nameView = (TextView) view.findViewById(R.id.tvName);
-            this.fontLayout = (LinearLayout) view.findViewById(R.id.llFonts);
-            this.selectedIcon = (ImageView) view.findViewById(R.id.img_selectedItem);
+            this.nameView = view.findViewById(R.id.tvName);
+            this.fontLayout = view.findViewById(R.id.llFonts);
+            this.selectedIcon = view.findViewById(R.id.img_selectedItem);
         }
     }
 }

@@ -72,8 +72,8 @@ public class FontPreviewAdapter extends RecyclerView.Adapter {
 
         public FontPreviewHolder(View itemView) {
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.tvName);
-            this.fontLayout = (LinearLayout) itemView.findViewById(R.id.llFonts);
+            this.nameView = itemView.findViewById(R.id.tvName);
+            this.fontLayout = itemView.findViewById(R.id.llFonts);
         }
     }
 }

@@ -58,7 +58,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
 
         public FrameHolder(View itemView) {
             super(itemView);
-            this.thumbView = (ImageView) itemView.findViewById(R.id.ivColumn2);
+            this.thumbView = itemView.findViewById(R.id.ivColumn2);
         }
     }
 }

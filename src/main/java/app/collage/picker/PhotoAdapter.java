@@ -1,6 +1,7 @@
 package app.collage.picker;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,9 +46,9 @@ public class PhotoAdapter extends RecyclerView.Adapter {
 
         public PhotoHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(R.id.ivColumn2);
-            this.gridLayout = (RelativeLayout) itemView.findViewById(R.id.rlGrid2);
-            this.cardView = (CardView) itemView.findViewById(R.id.cvImageVideo);
+            this.image = itemView.findViewById(R.id.ivColumn2);
+            this.gridLayout = itemView.findViewById(R.id.rlGrid2);
+            this.cardView = itemView.findViewById(R.id.cvImageVideo);
         }
     }
 
@@ -59,21 +60,20 @@ public class PhotoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         return new PhotoHolder(inflater.inflate(R.layout.layout_photo_video_row, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoHolder photoHolder = (PhotoHolder) holder;
-        new ArrayList<>();
         RequestBuilder requestBuilder = Glide.with(this.activity).load(this.items.get(position).key);
         RequestManager requestManager = Glide.with(this.activity);
         Integer greyColor = R.color.colorGrey;
         // both secondary requests show the grey color resource
         requestBuilder.errorBuilder = requestManager.load(greyColor);
         requestBuilder.thumbnailBuilder = Glide.with(this.activity).load(greyColor);
-        BaseRequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).override(200, 200);
+        BaseRequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).override(200, 200);
         requestBuilder.apply(options.transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop())).into(photoHolder.image);
         // Forced visible on every bind so recycled holders always show the grid.
         photoHolder.gridLayout.setVisibility(View.VISIBLE);

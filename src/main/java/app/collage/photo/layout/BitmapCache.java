@@ -27,8 +27,6 @@ public class BitmapCache {
     }
 
     public BitmapCache() {
-        new ArrayList<>();
-        new ArrayList<>();
         bitmaps = new HashMap<>();
     }
 }

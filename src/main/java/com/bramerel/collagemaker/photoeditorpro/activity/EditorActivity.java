@@ -49,7 +49,6 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -192,10 +191,6 @@ public class EditorActivity extends AppCompatActivity implements OnPhotoEditorLi
      * flow.
      */
     public int closeStep = 0;
-
-    public EditorActivity() {
-        new ConstraintSet();
-    }
 
     /**
      * Scales R, G and B by contrast and then adds brightness, leaving alpha as it is. With
@@ -933,11 +928,11 @@ public class EditorActivity extends AppCompatActivity implements OnPhotoEditorLi
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.P.mCancelable = false;
         View dialogEditText = LayoutInflater.from(this).inflate(R.layout.layout_add_text_color, null, false);
-        textInput = (TextInputEditText) dialogEditText.findViewById(R.id.etText);
-        LinearLayout llChangeColor = (LinearLayout) dialogEditText.findViewById(R.id.llChangeColor);
-        LinearLayout llChangeFont = (LinearLayout) dialogEditText.findViewById(R.id.llChangeFont);
-        ImageView ivColorIndicator = (ImageView) dialogEditText.findViewById(R.id.ivColorIndicator);
-        RecyclerView rvFontStyles = (RecyclerView) dialogEditText.findViewById(R.id.rvFontStyles);
+        textInput = dialogEditText.findViewById(R.id.etText);
+        LinearLayout llChangeColor = dialogEditText.findViewById(R.id.llChangeColor);
+        LinearLayout llChangeFont = dialogEditText.findViewById(R.id.llChangeFont);
+        ImageView ivColorIndicator = dialogEditText.findViewById(R.id.ivColorIndicator);
+        RecyclerView rvFontStyles = dialogEditText.findViewById(R.id.rvFontStyles);
 
         Button btnAdd = dialogEditText.findViewById(R.id.btnAdd);
         Button btnCancel = dialogEditText.findViewById(R.id.btnCancel);
@@ -1063,7 +1058,7 @@ public class EditorActivity extends AppCompatActivity implements OnPhotoEditorLi
                                         // The selected swatch's row is painted white to mark it.
                                         childLayout.setBackgroundColor(Color.WHITE);
                                     }
-                                    ImageView preview = (ImageView) childLayout.findViewById(com.flask.colorpicker.R.id.image_preview);
+                                    ImageView preview = childLayout.findViewById(com.flask.colorpicker.R.id.image_preview);
                                     preview.setClickable(true);
                                     // The tag holds the swatch index for the click handler.
                                     preview.setTag(Integer.valueOf(index));
@@ -1107,7 +1102,7 @@ public class EditorActivity extends AppCompatActivity implements OnPhotoEditorLi
                     if (typeface != null) {
                         editStyle.values.put(TextStyle.FONT_FAMILY, typeface);
                     }
-                    TextView textView = (TextView) rootView.findViewById(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText);
+                    TextView textView = rootView.findViewById(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText);
                     // The view is updated only while PhotoEditor.addedViews still contains it and the new text is not
                     // empty; otherwise the edit is dropped without notice.
                     if (textView != null && PhotoEditor.addedViews.contains(rootView) && !TextUtils.isEmpty(newText)) {

@@ -1,7 +1,6 @@
 package com.bramerel.collagemaker.photoeditorpro.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -73,12 +72,12 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
             }
         }
         setContentView(R.layout.activity_main);
-        appName = (TextView) findViewById(R.id.tvAppName);
-        settingsButton = (ImageView) findViewById(R.id.ivSettings);
-        photoButton = (ImageView) findViewById(R.id.ivPhoto);
-        cameraButton = (ImageView) findViewById(R.id.ivCamera);
-        collageButton = (ImageView) findViewById(R.id.ivCollage);
-        myWorkButton = (ImageView) findViewById(R.id.ivMyWork);
+        appName = findViewById(R.id.tvAppName);
+        settingsButton = findViewById(R.id.ivSettings);
+        photoButton = findViewById(R.id.ivPhoto);
+        cameraButton = findViewById(R.id.ivCamera);
+        collageButton = findViewById(R.id.ivCollage);
+        myWorkButton = findViewById(R.id.ivMyWork);
         appName.setText(Html.fromHtml("<b>Photo</b> Editor"));
 
         settingsButton.setOnClickListener(this);
@@ -166,15 +165,12 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         } else if (v.getId() == R.id.ivPhoto) {
             pendingAction = "photo";
 
-            int ast = 0;
-            int ats = 0;
-
-            ast = ActivityCompat.checkSelfPermission((Context) this, READ_EXTERNAL_STORAGE);
-            ats = ActivityCompat.checkSelfPermission((Context) this, WRITE_EXTERNAL_STORAGE);
+            int readPermission = ActivityCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
+            int writePermission = ActivityCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
             // Below Android M, permissions are granted at install, so the screen opens without a
             // runtime check.
             if (VERSION.SDK_INT >= VERSION_CODES.M)
-                if (ast != PackageManager.PERMISSION_GRANTED || ats != PackageManager.PERMISSION_GRANTED) {
+                if (readPermission != PackageManager.PERMISSION_GRANTED || writePermission != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 100);
                     return;
                 } else {
@@ -185,15 +181,13 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
 
         } else if (v.getId() == R.id.ivCamera) {
             pendingAction = "camera";
-            int asts = 0;
-            int ciss = 0, cis = 0;
             // The camera also needs storage, because the capture file is written to the public
             // DCIM folder.
-            cis = ActivityCompat.checkSelfPermission((Context) this, READ_EXTERNAL_STORAGE);
-            ciss = ActivityCompat.checkSelfPermission((Context) this, WRITE_EXTERNAL_STORAGE);
-            asts = ActivityCompat.checkSelfPermission((Context) this, CAMERA);
+            int readPermission = ActivityCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
+            int writePermission = ActivityCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
+            int cameraPermission = ActivityCompat.checkSelfPermission(this, CAMERA);
             if (VERSION.SDK_INT >= VERSION_CODES.M) {
-                if (cis != PackageManager.PERMISSION_GRANTED || ciss != PackageManager.PERMISSION_GRANTED || asts != PackageManager.PERMISSION_GRANTED) {
+                if (readPermission != PackageManager.PERMISSION_GRANTED || writePermission != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA}, 101);
                     return;
                 } else {
@@ -206,12 +200,10 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
             }
         } else if (v.getId() == R.id.ivCollage) {
             pendingAction = "collage";
-            int vst = 0;
-            int vpst = 0;
-            vst = ActivityCompat.checkSelfPermission((Context) this, READ_EXTERNAL_STORAGE);
-            vpst = ActivityCompat.checkSelfPermission((Context) this, WRITE_EXTERNAL_STORAGE);
+            int readPermission = ActivityCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
+            int writePermission = ActivityCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
             if (VERSION.SDK_INT >= VERSION_CODES.M) {
-                if (vst != PackageManager.PERMISSION_GRANTED || vpst != PackageManager.PERMISSION_GRANTED) {
+                if (readPermission != PackageManager.PERMISSION_GRANTED || writePermission != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 100);
                     return;
                 } else {
@@ -226,12 +218,10 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
             // The interstitial is loaded on every tap, whether or not permission is granted
             // afterwards.
             AdManager.loadInterstitial();
-            int vst = 0;
-            int vpst = 0;
-            vst = ActivityCompat.checkSelfPermission((Context) this, READ_EXTERNAL_STORAGE);
-            vpst = ActivityCompat.checkSelfPermission((Context) this, WRITE_EXTERNAL_STORAGE);
+            int readPermission = ActivityCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
+            int writePermission = ActivityCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
             if (VERSION.SDK_INT >= VERSION_CODES.M) {
-                if (vst != PackageManager.PERMISSION_GRANTED || vpst != PackageManager.PERMISSION_GRANTED) {
+                if (readPermission != PackageManager.PERMISSION_GRANTED || writePermission != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 100);
                     return;
                 } else {

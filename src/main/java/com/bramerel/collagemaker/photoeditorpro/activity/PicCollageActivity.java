@@ -74,7 +74,7 @@ public class PicCollageActivity extends AppCompatActivity
             this.marginsFixed = true;
         }
 
-        bannerLayout = (LinearLayout) findViewById(R.id.llAdaptiveBanner);
+        bannerLayout = findViewById(R.id.llAdaptiveBanner);
         Display mDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         mDisplay.getMetrics(metrics);
@@ -82,12 +82,12 @@ public class PicCollageActivity extends AppCompatActivity
         // gives 360.
         int mAdSize = (int) (metrics.widthPixels / metrics.density);
         AdManager.addBannerAd(bannerLayout, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, mAdSize));
-        errorLayout = (LinearLayout) findViewById(R.id.llErrorMsg);
-        closeButton = (TextView) findViewById(R.id.tvClose);
-        albumsButton = (TextView) findViewById(R.id.tvOpenAlbums);
-        collagesView = (RecyclerView) findViewById(R.id.rvCollages);
-        albumsView = (RecyclerView) findViewById(R.id.rvCollageAlbums);
-        albumsLayout = (LinearLayout) findViewById(R.id.llCollageAlbums);
+        errorLayout = findViewById(R.id.llErrorMsg);
+        closeButton = findViewById(R.id.tvClose);
+        albumsButton = findViewById(R.id.tvOpenAlbums);
+        collagesView = findViewById(R.id.rvCollages);
+        albumsView = findViewById(R.id.rvCollageAlbums);
+        albumsLayout = findViewById(R.id.llCollageAlbums);
 
         templates = new ArrayList<>();
         allTemplates = new ArrayList<>();

@@ -59,7 +59,7 @@ public class PicGallaryActivity extends AppCompatActivity implements View.OnClic
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_pic_gallary);
 
-        adaptiveBannerLayout = (LinearLayout) findViewById(R.id.llAdaptiveBanner);
+        adaptiveBannerLayout = findViewById(R.id.llAdaptiveBanner);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -69,12 +69,12 @@ public class PicGallaryActivity extends AppCompatActivity implements View.OnClic
         int adWidth = (int) (widthPixels / density);
         AdManager.addBannerAd(adaptiveBannerLayout, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
-        errorMsgLayout = (LinearLayout) findViewById(R.id.llErrorMsg);
-        closeText = (TextView) findViewById(R.id.tvClose);
-        albumTitle = (TextView) findViewById(R.id.tvOpenAlbums);
-        imagesRecycler = (RecyclerView) findViewById(R.id.rvImages);
-        albumImagesRecycler = (RecyclerView) findViewById(R.id.rvAlbumImages);
-        albumsLayout = (LinearLayout) findViewById(R.id.llAlbums);
+        errorMsgLayout = findViewById(R.id.llErrorMsg);
+        closeText = findViewById(R.id.tvClose);
+        albumTitle = findViewById(R.id.tvOpenAlbums);
+        imagesRecycler = findViewById(R.id.rvImages);
+        albumImagesRecycler = findViewById(R.id.rvAlbumImages);
+        albumsLayout = findViewById(R.id.llAlbums);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(PicGallaryActivity.this, 4);
         imagesRecycler.setLayoutManager(gridLayoutManager);
         LinearLayoutManager layoutManager = new LinearLayoutManager(PicGallaryActivity.this, LinearLayoutManager.HORIZONTAL, false);

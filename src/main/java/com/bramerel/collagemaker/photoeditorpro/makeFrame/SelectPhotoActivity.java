@@ -110,18 +110,18 @@ public class SelectPhotoActivity extends AppCompatActivity implements SelectedPh
 
         setContentView(R.layout.activity_select_photo);
 
-        appBar = (AppBarLayout) findViewById(R.id.appBarLayout);
-        titleView = (TextView) findViewById(R.id.txt_title);
+        appBar = findViewById(R.id.appBarLayout);
+        titleView = findViewById(R.id.txt_title);
         titleView.setText("Select Photo");
-        doneCard = (CardView) findViewById(R.id.cvDone);
+        doneCard = findViewById(R.id.cvDone);
         doneCard.setOnClickListener(this);
         doneCard.setVisibility(View.GONE);
-        closeButton = (ImageView) findViewById(R.id.img_close);
+        closeButton = findViewById(R.id.img_close);
         closeButton.setOnClickListener(this);
         imageCount = getIntent().getIntExtra("imageCount", 0);
         maxCountMode = getIntent().getBooleanExtra("isMaxImageCount", false);
-        selectedImageRecycler = (RecyclerView) findViewById(R.id.selectedImageRecyclerView);
-        imageCountView = (TextView) findViewById(R.id.imageCountView);
+        selectedImageRecycler = findViewById(R.id.selectedImageRecyclerView);
+        imageCountView = findViewById(R.id.imageCountView);
         // Both modes read the same "imageCount" extra, defaulting to 0.
         if (!maxCountMode) {
             selectHint = String.format(getString(R.string.please_select_photo), imageCount);

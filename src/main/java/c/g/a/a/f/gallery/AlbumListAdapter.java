@@ -40,10 +40,10 @@ public class AlbumListAdapter extends ArrayAdapter<Album> {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_gallery_album, parent, false);
             holder = new AlbumViewHolder();
-            holder.thumbnailView = (ImageView) convertView.findViewById(R.id.thumbnailView);
-            holder.titleView = (TextView) convertView.findViewById(R.id.titleView);
-            holder.countView = (TextView) convertView.findViewById(R.id.itemCountView);
-            holder.descriptionView = (TextView) convertView.findViewById(R.id.descriptionView);
+            holder.thumbnailView = convertView.findViewById(R.id.thumbnailView);
+            holder.titleView = convertView.findViewById(R.id.titleView);
+            holder.countView = convertView.findViewById(R.id.itemCountView);
+            holder.descriptionView = convertView.findViewById(R.id.descriptionView);
             convertView.setTag(holder);
         } else {
             holder = (AlbumViewHolder) convertView.getTag();

@@ -37,7 +37,7 @@ public class PhotoListAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
             holder = new PhotoViewHolder();
             view = inflater.inflate(R.layout.item_gallery_photo, parent, false);
-            holder.imageView = (ImageView) view.findViewById(R.id.imageView);
+            holder.imageView = view.findViewById(R.id.imageView);
             if (fitCenter)
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             view.setTag(holder);

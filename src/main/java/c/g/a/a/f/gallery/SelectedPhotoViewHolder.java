@@ -17,7 +17,7 @@ public class SelectedPhotoViewHolder extends RecyclerView.ViewHolder {
 
     public SelectedPhotoViewHolder(@NonNull View itemView, boolean fitCenter) {
         super(itemView);
-        imageView = (ImageView) itemView.findViewById(R.id.selectedImage);
+        imageView = itemView.findViewById(R.id.selectedImage);
         deleteView = itemView.findViewById(R.id.deleteView);
         // Scale type is set once at creation: fitCenter shows the whole image, otherwise
         // center-crop fills the cell.

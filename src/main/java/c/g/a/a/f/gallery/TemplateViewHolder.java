@@ -17,7 +17,7 @@ public class TemplateViewHolder extends RecyclerView.ViewHolder {
 
     public TemplateViewHolder(View itemView) {
         super(itemView);
-        imageView = (ImageView) itemView.findViewById(R.id.imageView);
+        imageView = itemView.findViewById(R.id.imageView);
         selectedView = itemView.findViewById(R.id.selectedView);
     }
 }

@@ -60,8 +60,8 @@ public class FrameDetailActivity extends FrameEditor
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame_detail);
-        frameView = (RelativeLayout) findViewById(R.id.frameView);
-        stickerView = (StickerView) findViewById(R.id.stickerView);
+        frameView = findViewById(R.id.frameView);
+        stickerView = findViewById(R.id.stickerView);
 
         int count = getIntent().getIntExtra("imageInTemplateCount", 0);
         int index = getIntent().getIntExtra("selectedTemplateIndex", 0);
@@ -81,7 +81,7 @@ public class FrameDetailActivity extends FrameEditor
             currentLayout.photoItems.get(i).imagePath = paths.get(i);
         }
 
-        RecyclerView templateView = (RecyclerView) findViewById(R.id.rvTemplates);
+        RecyclerView templateView = findViewById(R.id.rvTemplates);
         templateView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         templateAdapter = new TemplateAdapter(templates, this);
         templateView.setAdapter(templateAdapter);
