@@ -59,7 +59,7 @@ public class SaveImageTask implements Runnable {
             String fileName = "PhotoEditor_Crop_" + editor.timeStamp + (compressFormat == Bitmap.CompressFormat.JPEG ? ".jpeg" : ".png");
             String file = folder + "/" + fileName;
 
-            File file2 = new File(file);
+            File savedFile = new File(file);
 
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, editor.timeStamp);
@@ -87,8 +87,8 @@ public class SaveImageTask implements Runnable {
             values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, dateSeconds);
             // The file is written later by CropSaveTask, so _size is set only if a file with this
             // name already exists.
-            if (file2.exists()) {
-                values.put("_size", file2.length());
+            if (savedFile.exists()) {
+                values.put("_size", savedFile.length());
             }
 
             Uri saveUri = editor.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);

@@ -10,9 +10,9 @@ public class AlbumDateComparator implements Comparator {
 
     // Descending order; the caller reverses the sorted list afterwards
     @Override
-    public int compare(Object obj, Object obj2) {
+    public int compare(Object first, Object second) {
         // Compares album names, not dates, with the arguments swapped; the reverse that follows
         // gives ascending names.
-        return ((Album) obj2).name.compareTo(((Album) obj).name);
+        return ((Album) second).name.compareTo(((Album) first).name);
     }
 }

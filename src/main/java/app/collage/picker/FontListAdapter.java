@@ -77,19 +77,19 @@ public class FontListAdapter extends RecyclerView.Adapter {
      * Only for "crop" or "adjustment" lists. fonts stays null here, so any other type fails in
      * getItemCount.
      */
-    public FontListAdapter(Activity activity, ArrayList<String> arrayList, View.OnClickListener onClickListener, String str) {
+    public FontListAdapter(Activity activity, ArrayList<String> names, View.OnClickListener onClickListener, String type) {
         this.activity = activity;
-        this.names = arrayList;
+        this.names = names;
         this.clickListener = onClickListener;
-        this.type = str;
+        this.type = type;
     }
 
     /**
      * Font list. The int argument is not read, and the empty type selects the font row layout.
      */
-    public FontListAdapter(Activity activity, ArrayList<ItemInfo> arrayList, View.OnClickListener onClickListener, int i) {
+    public FontListAdapter(Activity activity, ArrayList<ItemInfo> fonts, View.OnClickListener onClickListener, int i) {
         this.activity = activity;
-        this.fonts = arrayList;
+        this.fonts = fonts;
         this.clickListener = onClickListener;
         this.type = "";
     }

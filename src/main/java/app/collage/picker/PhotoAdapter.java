@@ -52,10 +52,10 @@ public class PhotoAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public PhotoAdapter(Activity activity, ArrayList<TemplateSlot> items, View.OnClickListener onClickListener, String str) {
+    public PhotoAdapter(Activity activity, ArrayList<TemplateSlot> items, View.OnClickListener onClickListener, String mode) {
         this.activity = activity;
         this.items = items;
-        this.mode = str;
+        this.mode = mode;
     }
 
     @Override

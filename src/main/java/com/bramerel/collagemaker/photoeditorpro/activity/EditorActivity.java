@@ -249,15 +249,15 @@ public class EditorActivity extends AppCompatActivity implements OnPhotoEditorLi
             dialog.P.mNegativeButtonListener = new DismissDialogListener(this);
             dialog.create().show();
         } else {
-            AlertDialog.Builder dialog1 = new AlertDialog.Builder(this);
-            dialog1.P.mMessage = "Are you sure, you want to exit without saving image ?";
-            dialog1.P.mPositiveButtonText = "Save";
-            dialog1.P.mPositiveButtonListener = new SaveBackListener(this);
-            dialog1.P.mNegativeButtonText = "Cancel";
-            dialog1.P.mNegativeButtonListener = new DismissListener(this);
-            dialog1.P.mNeutralButtonText = "Discard";
-            dialog1.P.mNeutralButtonListener = new FinishEditorListener(this);
-            dialog1.create().show();
+            AlertDialog.Builder exitDialog = new AlertDialog.Builder(this);
+            exitDialog.P.mMessage = "Are you sure, you want to exit without saving image ?";
+            exitDialog.P.mPositiveButtonText = "Save";
+            exitDialog.P.mPositiveButtonListener = new SaveBackListener(this);
+            exitDialog.P.mNegativeButtonText = "Cancel";
+            exitDialog.P.mNegativeButtonListener = new DismissListener(this);
+            exitDialog.P.mNeutralButtonText = "Discard";
+            exitDialog.P.mNeutralButtonListener = new FinishEditorListener(this);
+            exitDialog.create().show();
         }
     }
 
@@ -864,9 +864,9 @@ public class EditorActivity extends AppCompatActivity implements OnPhotoEditorLi
         // Background Adapter end
 
         // Setup
-        PhotoEditor.Builder builder2 = new PhotoEditor.Builder(this, photoEditorView);
-        builder2.isTextPinchZoomable = true;
-        photoEditor = new PhotoEditor(builder2, null);
+        PhotoEditor.Builder editorBuilder = new PhotoEditor.Builder(this, photoEditorView);
+        editorBuilder.isTextPinchZoomable = true;
+        photoEditor = new PhotoEditor(editorBuilder, null);
         photoEditor.setOnPhotoEditorListener(this);
         // Decoded separately from originalBitmap, so committing edits into sourceBitmap never
         // touches the reset target.

@@ -95,8 +95,8 @@ public class PicCollageActivity extends AppCompatActivity
 
         GridLayoutManager manager = new GridLayoutManager(this, 4);
         collagesView.setLayoutManager(manager);
-        LinearLayoutManager manager2 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        albumsView.setLayoutManager(manager2);
+        LinearLayoutManager albumsManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        albumsView.setLayoutManager(albumsManager);
 
         layoutIds = new ArrayList<>();
 
@@ -149,9 +149,9 @@ public class PicCollageActivity extends AppCompatActivity
         templates.clear();
 
         for (Photo photo : allTemplates) {
-            String str = "collage_" + layout + "_";
-            if (photo.name.contains(str)) {
-                Log.e("TAG", photo.name + " ******* " + str);
+            String prefix = "collage_" + layout + "_";
+            if (photo.name.contains(prefix)) {
+                Log.e("TAG", photo.name + " ******* " + prefix);
                 templates.add(photo);
             }
         }
@@ -197,11 +197,11 @@ public class PicCollageActivity extends AppCompatActivity
                 ArrayList<String> selectedImagePaths = data.getStringArrayListExtra("selectedImages");
                 // Paths are written into the template object itself, which is also held in
                 // allTemplates. They stay on it for later selections.
-                Photo selectedTemplate = (Photo) templates.get(selectedIndex);
+                Photo selectedTemplate = templates.get(selectedIndex);
                 int i = 0;
                 // Copies at most as many paths as the template has slots. For example, 3 slots and
                 // 2 selected paths leave the third slot with whatever it held before.
-                for (int i2 = Math.min(selectedTemplate.photoItems.size(), selectedImagePaths.size()); i < i2; i++) {
+                for (int count = Math.min(selectedTemplate.photoItems.size(), selectedImagePaths.size()); i < count; i++) {
                     selectedTemplate.photoItems.get(i).imagePath = selectedImagePaths.get(i);
                 }
                 Intent intent = new Intent(PicCollageActivity.this, FrameDetailActivity.class);
@@ -211,9 +211,9 @@ public class PicCollageActivity extends AppCompatActivity
                 // that have the same number of slots.
                 if (templateImageCount == 0) {
                     ArrayList<Photo> innerFrames = new ArrayList<>();
-                    for (Photo template1 : templates) {
-                        if (template1.photoItems.size() == selectedTemplate.photoItems.size()) {
-                            innerFrames.add(template1);
+                    for (Photo template : templates) {
+                        if (template.photoItems.size() == selectedTemplate.photoItems.size()) {
+                            innerFrames.add(template);
                         }
                     }
 

@@ -91,8 +91,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     // SplashActivity sets.
                     AdManager.interstitialAd = new InterstitialAd(AdManager.context);
                     AdManager.interstitialAd.setAdUnitId(AdManager.context.getResources().getString(R.string.intersial_ad_id));
-                    AdRequest adRequest2 = new AdRequest.Builder().build();
-                    AdManager.interstitialAd.loadAd(adRequest2);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    AdManager.interstitialAd.loadAd(adRequest);
                     AdManager.interstitialAd.setAdListener(new InterstitialAdListener());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -59,8 +59,8 @@ public class SplashActivity extends AppCompatActivity {
         try {
             AdManager.interstitialAd = new InterstitialAd(AdManager.context);
             AdManager.interstitialAd.setAdUnitId(AdManager.context.getResources().getString(R.string.intersial_ad_id));
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            AdManager.interstitialAd.loadAd(adRequest2);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            AdManager.interstitialAd.loadAd(adRequest);
             AdManager.interstitialAd.setAdListener(new InterstitialReloadListener());
         } catch (Exception e) {
             e.printStackTrace();

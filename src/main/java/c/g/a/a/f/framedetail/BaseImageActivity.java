@@ -100,9 +100,9 @@ public abstract class BaseImageActivity extends Activity {
                     if (stickerView.states != null) {
                         // New stickers take over the settings of the first sticker
                         if (stickerView.states.size() > 0 && (stickerView.states.get(0) instanceof ImageSticker)) {
-                            ImageSticker imageSticker2 = (ImageSticker) stickerView.states.get(0);
-                            imageSticker.borderColor = imageSticker2.borderColor;
-                            imageSticker.borderSize = imageSticker2.borderSize;
+                            ImageSticker firstSticker = (ImageSticker) stickerView.states.get(0);
+                            imageSticker.borderColor = firstSticker.borderColor;
+                            imageSticker.borderSize = firstSticker.borderSize;
                         }
                         stickerView.states.add(imageSticker);
                         // Re-centred with the sticker view's own context and size, rotation 0.
