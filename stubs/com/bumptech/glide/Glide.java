@@ -1,7 +1,6 @@
 // Stand-in for the image-loading library's entry point (outside library): only the members this app calls.
 package com.bumptech.glide;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.bumptech.glide.manager.RequestManagerRetriever;
@@ -10,10 +9,6 @@ import com.bumptech.glide.manager.RequestManagerRetriever;
 public final class Glide {
     static final Glide glide = new Glide();
     static final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever();
-
-    public static RequestManager with(Activity activity) {
-        return with((Context) activity);
-    }
 
     public static RequestManagerRetriever getRetriever(Context context) {
         return requestManagerRetriever;

@@ -2,7 +2,6 @@
 package com.bumptech.glide.manager;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -10,6 +9,6 @@ import com.bumptech.glide.RequestManager;
 /** Gives the request manager of an activity. */
 public class RequestManagerRetriever {
     public RequestManager get(Activity activity) {
-        return Glide.with((Context) activity);
+        return Glide.with(activity);
     }
 }

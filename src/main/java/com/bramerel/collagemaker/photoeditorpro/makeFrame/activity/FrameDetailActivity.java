@@ -31,7 +31,6 @@ import com.bramerel.collagemaker.photoeditorpro.collage.loader.TemplateLoader;
 import com.bramerel.collagemaker.photoeditorpro.collage.template.Photo;
 import com.bramerel.collagemaker.photoeditorpro.makeFrame.SelectPhotoActivity;
 
-import image.zoom.StickerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
